@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Adds an item to the quick bar after two checks.
+ */
+final class AddSlotAction implements Callback {
+    private final Item it;
+
+    AddSlotAction(final ShopMenu shopMenu, final Item it) {
+        this.it = it;
+    }
+
+    public final void perform() {
+        // The quick bar holds at most 12 entries. When it is full, a message is shown instead.
+        if (GameState.screen.player.quickSlots.size() >= 12) {
+            GameState.showMessage("Kh\u00f4ng th\u1ec3 th\u00eam.");
+            return;
+        }
+
+        // Locked items are ignored silently.
+        if (this.it.locked) {
+            return;
+        }
+
+        GameState.screen.quickBar.add(this.it.index, 0, 0);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Background loop that sends auto-chat lines while chat is enabled.
+ */
+public class AutoChatSender
+extends Thread
+{
+    public int index = 0;
+    public Vector messages = new Vector();
+
+    public void run()
+    {
+        while (true) {
+            // Polls every 1 ms while disabled.
+            if (SettingsStore.autoChatEnabled)
+                sendNext();
+            SettingsStore.sleep(1L);
+        }
+    }
+
+    public void sendNext()
+    {
+        // Advances before sending. With 3 lines the order is 1, 2, 0, 1... coordLines is never
+        // empty, so the modulo is safe.
+        index = (1 + index);
+        index %= AutoChatEditor.coordLines.length;
+
+        GameUI.showBubble(GameState.screen.player, AutoChatEditor.coordLines[index], 100);
+        kimle.getInstance().sendChat(AutoChatEditor.coordLines[index]);
+        SettingsStore.sleep(3000L);
+    }
+}

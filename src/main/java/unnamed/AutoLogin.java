@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Toggles auto login as a menu action and runs the login sequence on its own thread; static fields
+ * hold the shared state.
+ */
+public final class AutoLogin implements Action, Runnable {
+	public static int retryCount;
+	public static int slotIndex;
+    public static boolean autoLoginEnabled;
+    private static boolean loginRunning;
+    public static int mode;
+    private static boolean loginPaused;
+    private static long pauseStartTime;
+
+    @Override
+    public final void perform() {
+        // Flips the setting and then shows a message that names the new state.
+        autoLoginEnabled = !autoLoginEnabled;
+        StringBuffer sb = new StringBuffer("Đã ");
+        String s = autoLoginEnabled ? "Bật " : "Tắt ";
+        sb.append(s).append("Auto Login");
+        MessageHelper.showMessage(sb.toString());
+    }
+
+    public static void startIfEnabled() {
+        if (!autoLoginEnabled) return;
+        // Only one login thread at a time; the thread clears loginRunning on each of its exit
+        // paths.
+        if (loginRunning) return;
+        loginRunning = true;
+        Thread thread = new Thread(new AutoLogin());
+        thread.start();
+    }
+
+    @Override
+    public final void run() {
+        AutoWalkThread.paused = true;
+        GameState.flags[13] = true;
+        sleep.sleep(1000L);
+        // GameScreen.busy is read once here; later checks use this snapshot, not the live value.
+        boolean flag = GameScreen.busy;
+        // Random delay of 35 to 69 seconds before the first attempt
+        Pause.sleep(1000 * (new Random().nextInt(35) + 35));
+        boolean flag2 = true;
+        
+        do {
+            if (flag2) {
+                flag2 = false;
+                // On the first pass, skips straight to the loop condition unless busy was set at
+                // start.
+                if (!flag) continue;
+            }
+            Pause.sleep(1000L);
+            if (loginPaused) {
+                // A pause holds the loop for 10 minutes (600000 ms) from pauseStartTime.
+                if (System.currentTimeMillis() - pauseStartTime < 600000L) {
+                    continue;
+                }
+                pauseStartTime = 0L;
+                loginPaused = false;
+                // If the pause ends with the world screen already showing, the thread stops
+                // without using an item.
+                if (GameState.currentScreen == GameState.worldScreen) {
+                    loginRunning = false;
+                    return;
+                }
+            }
+            if (GameState.currentScreen != Area.get()) {
+                TravelAction travel = new TravelAction();
+                travel.perform();
+                if (!waitForState(Area.get()) && !flag) continue;
+                Pause.sleep(1000L);
+            }
+            if (GameState.currentScreen == Area.get()) {
+                GameState.menuScreen.perform();
+                if (!waitForState(Inventory.get())) {
+                    Pause.sleep(4000L);
+                    HealAction heal = new HealAction();
+                    heal.perform();
+                    if (!flag) continue;
+                }
+                Pause.sleep(1000L);
+            }
+            if (GameState.currentScreen == Inventory.get()) {
+                // slotIndex must be a valid index into the inventory slots.
+                Network.get().useItem(Inventory.get().slots[slotIndex].itemId, 1);
+                // The saved coordinates are copied before the inventory and its slots are set to
+                // null below.
+                GameState.worldScreen.hero.savedX = Inventory.get().slots[slotIndex].savedX;
+                GameState.worldScreen.hero.savedY = Inventory.get().slots[slotIndex].savedY;
+                GameState.worldScreen.hero.savedZ = Inventory.get().slots[slotIndex].savedZ;
+                Effects.get().perform();
+                Inventory.get().slots = null;
+                Inventory.instance = null;
+                if (!waitForState(GameState.worldScreen)) {
+                    Pause.sleep(6000L);
+                    if (!flag) continue;
+                }
+                Pause.sleep(200L);
+            }
+            if (GameState.currentScreen == GameState.worldScreen) {
+                loginRunning = false;
+                // loginRunning is already false here, so startIfEnabled can start a new thread
+                // during this sleep.
+                sleep.sleep(5000L);
+                GameState.flags[13] = true;
+                AutoWalkThread.paused = false;
+                return;
+            }
+        } while (loginRunning);
+    }
+
+    /**
+     * Does nothing while auto login is off; otherwise starts the 10-minute pause and clears the
+     * pending target.
+     */
+    public static void pauseAutoLogin() {
+        if (autoLoginEnabled) {
+            loginPaused = true;
+            pauseStartTime = System.currentTimeMillis();
+            GameState.pendingTarget = null;
+            Area.get().show();
+            Session.get().pauseAll();
+        }
+    }
+
+    // Polls for up to 5 seconds until the given screen becomes current
+    private static boolean waitForState(GameScreen screen) {
+        // Returns true only if the screen appears during the wait; it also returns false when the
+        // screen is already current on entry.
+        boolean flag = GameScreen.busy;
+        if (GameState.currentScreen == screen) {
+            return false;
+        }
+        long startTime = System.currentTimeMillis();
+        do {
+            Pause.sleep(100L);
+            if (GameState.currentScreen == screen) {
+                return true;
+            }
+        } while (System.currentTimeMillis() - startTime < 5000L);
+        boolean flag2 = false;
+        return flag ? flag2 : flag2;
+    }
+}

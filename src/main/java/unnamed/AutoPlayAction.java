@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Selects the current target for the owning menu.
+ */
+final class AutoPlayAction implements Callback {
+    private ShopMenu owner;
+
+    AutoPlayAction(ShopMenu owner) { 
+        this.owner = owner; 
+    }
+
+    @Override
+    public final void perform() {
+        // Only act when a character or NPC target is selected
+        if (ShopMenu.selectedTarget != null
+                && (ShopMenu.selectedTarget.charId != -1 || ShopMenu.selectedTarget.npcId > -1)) {
+        	ShopMenu.selectTarget(owner);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+/**
+ * phase 0 is idle and phase 1 runs the loop; perform cycles through phaseNames and wraps back to
+ * 0.
+ */
+public final class AutoWalkThread extends Thread implements Action {
+    public static int phase = 0;
+    public static boolean paused = false;
+    public static String[] phaseNames = {Text.decode(Text.decode("GVOG6r3Q=")), Text.decode(Text.decode("GQuG6rXQ="))};
+    public static boolean active;
+
+    public static String describePhase() {
+        return Text.decode(Text.decode("GVGjDoG5oICsgUnVuOiA=")) + phaseNames[phase];
+    }
+
+    @Override
+    public final void perform() {
+        phase++;
+        if (phase >= phaseNames.length) {
+            phase = 0;
+        }
+        GameState.menu.mode = 3;
+        // Entering phase 1 also turns auto login on and starts this thread.
+        if (phase == 1) {
+            AutoLogin.autoLoginEnabled = true;
+            GameState.flags[13] = true;
+            sleep.sleep(150L);
+            GameState.flags[13] = true;
+            start();
+        }
+    }
+
+    @Override
+    public final void run() {
+        // The loop ends once perform sets phase back to 0.
+        while (phase != 0 && phase < phaseNames.length) {
+            switch (phase) {
+                case 1:
+                    if (PlayerState.stateCode == 0 || (PlayerState.stateCode == 70 && GameState.worldScreen == GameState.currentScreen && !paused)) {
+                        Network.get().sendAction(103, 4, 0);
+                        sleep.sleep(1000L);
+                        Network.get().sendAction(0, 34, 46);
+                        sleep.sleep(1000L);
+                    }
+                    // Tile coordinates are hero pixel ids divided by 16. For example, idX 544
+                    // gives tile 34.
+                    if ((manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 34, 46) <= 5 && PlayerState.stateCode == 0) || (PlayerState.stateCode == 70 && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused)) {
+                        Network.get().sendSkillRaw((byte) 1, 3);
+                        sleep.sleep(1200L);
+                        Network.get().sendSkillRaw((byte) 1, 6);
+                        sleep.sleep(1200L);
+                        Network.get().sendSkillRaw((byte) 1, 9);
+                        sleep.sleep(1200L);
+                    }
+                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 27, 15) <= 12 && PlayerState.stateCode == 9 && GameUI.overlay != null && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused) {
+                        walkTo(35, 35, 3, 3);
+                        sleep.sleep(2000L);
+                    }
+                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 35, 3) <= 1 && PlayerState.stateCode == 9 && GameState.worldScreen.hero.hp > 1 && !paused) {
+                        sleep.sleep(500L);
+                        Network.get().sendAction(201, 39, 90);
+                        GameState.flags[13] = true;
+                        sleep.sleep(1000L);
+                    }
+                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 39, 90) <= 4 && PlayerState.stateCode == 201 && GameState.worldScreen.hero.hp > 1 && !paused) {
+                        sleep.sleep(500L);
+                        Network.get().sendAction(260, 8, 7);
+                        sleep.sleep(1000L);
+                        Network.get().sendAction(201, 25, 28);
+                        sleep.sleep(1000L);
+                        walkTo(31, 31, 30, 30);
+                        sleep.sleep(1000L);
+                        walkTo(25, 25, 10, 10);
+                        sleep.sleep(3000L);
+                    }
+                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 25, 10) <= 5 && PlayerState.stateCode == 201 && GameState.currentScreen == GameState.worldScreen && !paused) {
+                        Network.get().sendCommand(-16, (byte) 0, 1);
+                        Network.get().sendCommand(-16, (byte) 1, 0);
+                        sleep.sleep(50L);
+                    }
+                    // This step only runs on the world screen, when hp has dropped below 1.
+                    if (GameState.worldScreen == GameState.currentScreen && GameState.worldScreen.hero.hp < 1 && !paused) {
+                        Network.get().sendItemAction(GameState.worldScreen.hero.playerId, (byte) 1, "", 1);
+                        GameState.pendingTarget = null;
+                    }
+                    // The threshold is computed in integers. For example, maxHp 1050 gives 10 * 90
+                    // = 900.
+                    if (GameState.worldScreen.hero.hp < (GameState.worldScreen.hero.maxHp / 100 * 90)) {
+                        Network.get().sendSkill(94);
+                        Network.get().sendSkill(96);
+                        sleep.sleep(100L);
+                    }
+                    // Without this, a pass where no branch fires would loop with no pause at all.
+                    try {
+                        Thread.sleep(1L);
+                    } catch (Exception e) {
+                    }
+                    break;
+            }
+        }
+    }
+
+    // Only the second and third arguments are used as tile coordinates
+    public static void walkTo(int x, int y, int targetX, int targetY) {
+        // Shifting left by 4 turns tiles into pixels (tile 3 becomes 48).
+        GameState.worldScreen.moveTo(y << 4, targetX << 4);
+    }
+
+    /**
+     * For example, (30,40) to (34,46) gives 4 + 6 = 10.
+     */
+    public static int manhattanDistance(int x1, int y1, int x2, int y2) {
+        int dx = Math.abs(x2 - x1);
+        int dy = Math.abs(y2 - y1);
+        return dy + dx;
+    }
+
+    /**
+     * Sends one step per tile, first along x and then along y, including both end tiles, in pixel
+     * units (tile * 16).
+     */
+    public static void walkPath(int startX, int startY, int endX, int endY) {
+        GameState.worldScreen.hero.idY = (short) (startX * 16);
+        GameState.worldScreen.hero.idX = (short) (startY * 16);
+        if (startX <= endX) {
+            for (; startX <= endX; startX++) {
+                Network.get().sendStep(startX * 16, startY * 16);
+            }
+        } else if (startX >= endX) {
+            for (; startX >= endX; startX--) {
+                Network.get().sendStep(startX * 16, startY * 16);
+            }
+        }
+
+        if (startY <= endY) {
+            for (; startY <= endY; startY++) {
+                Network.get().sendStep(startX * 16, startY * 16);
+            }
+        } else if (startY >= endY) {
+            for (; startY >= endY; startY--) {
+                Network.get().sendStep(startX * 16, startY * 16);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class ChangeMapAction implements Action {
+	private final short[] coords;
+	private final int index;
+	private final String[] names;
+	
+	ChangeMapAction(GameUI owner, short[] coords, int index, String[] names) {
+		this.coords = coords;
+		this.index = index;
+		this.names = names;
+	}
+
+	public final void perform() {
+		short mapX = coords[(index * 3) + 1];
+		short mapY = coords[(index * 3) + 2];
+		kimle.getInstance().sendSkill(coords[(index * 3) + 0], mapX,
+										   mapY);
+		Effects.getInstance().clear();
+		Lookup.reset();
+		GameUI.currentMap = names[index];
+	}
+}

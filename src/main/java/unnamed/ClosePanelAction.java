@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ClosePanelAction implements Action {
+    private ItemSelectAction owner;
+
+    ClosePanelAction(ItemSelectAction itemAction) {
+        this.owner = itemAction;
+    }
+
+    public final void perform() {
+        ItemSelectAction itemAction = this.owner;
+        ItemMenuBuilder itemMenu = itemAction.owner;
+        ItemMenu itemMenu2 = itemMenu.owner;
+        // Runs the owning menu's popup close callback, then closes the current screen.
+        itemMenu2.popup.onClose.perform();
+        GameState.closeCurrent();
+    }
+}

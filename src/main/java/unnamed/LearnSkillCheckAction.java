@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Uses the skill only if its learned level is above 0.
+ */
+final class LearnSkillCheckAction implements Callback {
+    private ShopMenu owner;
+    private final boolean flag;
+
+    LearnSkillCheckAction(final ShopMenu owner, final boolean flag) {
+        this.owner = owner;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void perform() {
+        if (ShopData.skillLevels[this.owner.skillIndex] > 0) {
+            this.owner.useSkill(this.owner.skillIndex, this.flag);
+            return;
+        }
+        // An unlearned skill shows a message and sends nothing.
+        GameState.showMessage("Chưa học kỹ năng này");
+    }
+}

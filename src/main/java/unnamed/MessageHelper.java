@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Shows text as a bubble above the local player, not as a dialog.
+ */
+public class MessageHelper {
+    public static void showMessage(String msg) {
+        GameUI.showBubble(GameState.screen.player, msg, 70);
+    }
+}

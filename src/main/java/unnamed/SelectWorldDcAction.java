@@ -1,0 +1,20 @@
+package unnamed;
+
+final class SelectWorldDcAction implements Action {
+
+    private final WorldMap worldMap;
+
+    SelectWorldDcAction(WorldMap worldMap) {
+        this.worldMap = worldMap;
+    }
+
+    /**
+     * Same as the fixed world actions, but for the map given at construction, opened with its own
+     * mode.
+     */
+    public final void run() {
+        WorldMap map = this.worldMap;
+        GameUI.currentMap = map;
+        map.open(GameState.screen.character, GameState.screen.mapData, this.worldMap.mode);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class SendSlotAction implements Action {
+
+    private GameUI gameUI;
+    private final int slot;
+    private final byte type;
+
+    SendSlotAction(GameUI gameUI, int i, byte b) {
+        this.gameUI = gameUI;
+        this.slot = i;
+        this.type = b;
+    }
+
+    /**
+     * Reads the selected item when the action runs, so an item must be selected at that point.
+     */
+    public final void run() {
+        this.gameUI.service.sendSlot(this.slot, this.type, GameState.inventory.selectedItem.getId());
+        GameState.closeDialog();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class SetFlagAction implements Action {
+
+    private ItemMenu itemMenu;
+
+    SetFlagAction(ItemMenu justPopup) {
+        this.itemMenu = justPopup;
+    }
+
+    /**
+     * Marks whichever entry is selected when the action runs, not when it was built.
+     */
+    public final void run() {
+        this.itemMenu.setSelected(this.itemMenu.selectedIndex, true);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class UseItemTwoAction implements Action {
+
+    UseItemTwoAction(ActionFactory actionFactory) {
+
+    }
+
+    /**
+     * Sends action code 2, then closes the dialog and refreshes the screen.
+     */
+    public final void run() {
+        kimle.getInstance().requestAction((byte) 2);
+        GameState.closeDialog();
+        GameState.screen.refresh();
+    }
+}

@@ -1,0 +1,748 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class hanhdong {
+
+    public static void useQuickSlot(int slot)
+    {
+                  switch (slot) {
+                case 1:
+                    kimle.getInstance().sendAction(-34, (byte)0, 0);
+                    return;
+                case 2:
+                    kimle.getInstance().sendAction(-34, (byte)0, 1);
+                    return;
+                case 3:
+                    kimle.getInstance().sendAction(-34, (byte)0, 2);
+                    return;
+                case 4:
+                    kimle.getInstance().sendAction(-34, (byte)0, 3);
+                    return;
+                case 5:
+                    kimle.getInstance().sendAction(-34, (byte)0, 4);
+                    return;
+                case 6:
+                    kimle.getInstance().sendAction(-34, (byte)0, 5);
+                    return;
+                case 7:
+                    kimle.getInstance().sendAction(-34, (byte)0, 6);
+                    return;
+                case 8:
+                    kimle.getInstance().sendAction(-34, (byte)0, 7);
+                    return;
+                case 9:
+                    kimle.getInstance().sendAction(-34, (byte)0, 8);
+                    return;
+                case 10:
+                    kimle.getInstance().sendAction(-34, (byte)0, 9);
+                    return;
+                case 11:
+                    sleep.pause(850L);
+                case 12:
+                    sleep.pause(150L);
+                    return;
+            }
+            return;
+    }
+
+    public static void npcAction(String NPC)
+    {
+     switch (NPC) {
+                case "camkhe_npcloctri":
+                    kimle.getInstance().sendAction(-47, (byte) 0, 2);
+                    return;
+                case "bachhac_npcloctri":
+                    kimle.getInstance().sendAction(-47, (byte) 0, 3);
+                    return;
+                case "baothai_npcloctri":
+                    kimle.getInstance().sendAction(-47, (byte) 0, 0);
+                    return;
+                case "hoiho_npcloctri":
+                    kimle.getInstance().sendAction(-47, (byte) 0, 4);
+                    return;
+                case "hoatieu_npchoiho":
+                    kimle.getInstance().sendAction(-19, (byte) 0, 4);
+                    return; 
+            }
+    }
+    
+        public static void moveToMap(String map, int x, int y)
+        {
+              switch (map) {
+                case "camkhe":
+                    kimle.getInstance().sendMove(23, x, y);
+                    return;
+                case "dongcamkhe":
+                    kimle.getInstance().sendMove(761, x, y);
+                    return;
+                case "taycamkhe":
+                    kimle.getInstance().sendMove(762, x, y);
+                    return;
+                case "namcamkhe":
+                    kimle.getInstance().sendMove(763, x, y);
+                    return;
+                case "baccamkhe":
+                    kimle.getInstance().sendMove(764, x, y);
+                    return;
+                case "tratieu":
+                    kimle.getInstance().sendMove(118, x, y);
+                    return;
+                case "bachhac":
+                    kimle.getInstance().sendMove(18, x, y);
+                    return;
+                case "dongbachhac":
+                    kimle.getInstance().sendMove(661, x, y);
+                    return;
+                case "taybachhac":
+                    kimle.getInstance().sendMove(662, x, y);
+                    return;
+                case "nambachhac":
+                    kimle.getInstance().sendMove(663, x, y);
+                    return;
+                case "bacbachhac":
+                    kimle.getInstance().sendMove(664, x, y);
+                    return;
+                case "binhluc":
+                    kimle.getInstance().sendMove(14, x, y);
+                    return;
+                case "tegiang":
+                    kimle.getInstance().sendMove(19, x, y);
+                    return;
+                case "dongtegiang":
+                    kimle.getInstance().sendMove(681, x, y);
+                    return;
+                case "taytegiang":
+                    kimle.getInstance().sendMove(682, x, y);
+                    return;
+                case "namtegiang":
+                    kimle.getInstance().sendMove(683, x, y);
+                    return;
+                case "bactegiang":
+                    kimle.getInstance().sendMove(684, x, y);
+                    return;
+                case "sieuloai":
+                    kimle.getInstance().sendMove(20, x, y);
+                    return;
+                case "dongsieuloai":
+                    kimle.getInstance().sendMove(581, x, y);
+                    return;
+                case "baothai":
+                    kimle.getInstance().sendMove(15, x, y);
+                    return;
+                case "hoiho":
+                    kimle.getInstance().sendMove(114, x, y);
+                    return;
+                case "donghoiho":
+                    kimle.getInstance().sendMove(2581, x, y);
+                    return;
+                case "tayhoiho":
+                    kimle.getInstance().sendMove(2582, x, y);
+                    return;
+                case "namhoiho":
+                    kimle.getInstance().sendMove(2583, x, y);
+                    return;
+                case "bachoiho":
+                    kimle.getInstance().sendMove(2584, x, y);
+                    return;
+                case "loctri":
+                    kimle.getInstance().sendMove(10, x, y);
+                    return;
+                case "sonlam":
+                    kimle.getInstance().sendMove(11, x, y);
+                    return;
+                case "dongsonlam":
+                    kimle.getInstance().sendMove(521, x, y);
+                    return;
+                case "taysonlam":
+                    kimle.getInstance().sendMove(522, x, y);
+                    return;
+                case "namsonlam":
+                    kimle.getInstance().sendMove(523, x, y);
+                    return;
+                case "bacsonlam":
+                    kimle.getInstance().sendMove(524, x, y);
+                    return;
+                case "hamtoi":
+                    kimle.getInstance().sendMove(113, x, y);
+                    return;
+                case "donghamtoi":
+                    kimle.getInstance().sendMove(2581, x, y);
+                    return;
+                case "tayhamtoi":
+                    kimle.getInstance().sendMove(2582, x, y);
+                    return;
+                case "namhamtoi":
+                    kimle.getInstance().sendMove(2583, x, y);
+                    return;
+                case "bachamtoi":
+                    kimle.getInstance().sendMove(2584, x, y);
+                    return;
+                case "maplang":
+                    kimle.getInstance().sendMove(0, x, y);
+                    return;
+                case "tiendu":
+                    kimle.getInstance().sendMove(3, x, y);
+                    return;
+                case "kybo":
+                    kimle.getInstance().sendMove(4, x, y);
+                    return;
+                case "bentau":
+                    kimle.getInstance().sendMove(106, x, y);
+                    return;
+            }
+        }
+        
+        public static void performCommand(String command)
+        {
+          switch (command) {
+                case "skill":
+                    PanelManager.openTab(3);
+                    sleep.pause(300L);
+                    pressKey("-2");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-4");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-3");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-2");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-3");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-2");
+                    sleep.pause(160L);
+                    pressKey("-2");
+                    sleep.pause(160L);
+                    pressKey("-5");
+                    sleep.pause(160L);
+                    pressKey("-7");
+                    sleep.pause(160L);
+                    pressKey("-7");
+                    sleep.pause(160L);
+                    pressKey("p9");
+                    sleep.pause(160L);
+                    pressKey("p7");
+                    sleep.pause(160L);
+                    break;
+                case "hopqua":
+                    break;
+                case "quayso":
+                    Lottery.setRolling(Lottery.getInstance(), true);
+                    GameState.keysTapped[5] = true;
+                    GameState.keysHeld[5] = true;
+                    Lottery.getInstance().spin();
+                    Lottery.getInstance().spinning = false;
+                    Lottery.getInstance().rewardA = Lottery.computeA(Lottery.getInstance());
+                    Lottery.getInstance().rewardB = Lottery.computeB(Lottery.getInstance());
+                    return;
+                    case "muave":
+                        kimle.getInstance().sendBuy();
+                    return;
+                    case "lentau":
+                        kimle.getInstance().toggleMount();
+                    return;
+                case "danh-bat":
+                    GameState.combat.setMode(2);
+                    return;
+                case "danh-tat":
+                    GameState.combat.setMode(3);
+                    return;
+                case "suado":
+                    kimle.getInstance().sendSell(0);
+                    GameState.refresh();
+                    return;
+                case "xaphu":
+                    new Dismantler(GameState.player).run();
+                    return;
+                case "hanhtrang":
+                    PanelManager.openTab(0);
+                    return;
+                case "nlk":
+                    PanelManager.openTab(0);
+                    return;
+                case "trangbi":
+                    PanelManager.openTab(1);
+                    return;
+                case "kynang":
+                    PanelManager.openTab(2);
+                    return;
+                case "velangnhanh":
+                    GameState.player.data.speedBoostStart = System.currentTimeMillis();
+                    GameState.player.data.speedBoostActive = true;
+                    GameState.player.data.speedBoostLevel = 4;
+                    kimle.getInstance().useItem(19);
+                    sleep.pause(500L);
+                    kimle.getInstance().stopAction();
+                    Effects.getInstance().play(GameState.player.effectTarget, 0, 0);
+                    GameUI.showChat = false;
+                    GameUI.showMenu = false;
+                    return;
+                case "themuaban":
+                    int counter = 0;
+                    int size = ShopData.itemList.size();
+                    for (int i = 0; i < size; i++) {
+                        int index = counter;
+                        Item item = (Item) ShopData.itemList.elementAt(i);
+                        new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, index), item));
+                        {
+                            if (Lookup.getTemplate((int) item.templateId).name.indexOf("Thẻ mua bán") != -1) {
+
+                                kimle.getInstance().sendSellItem(item.instanceId);
+                            }
+                            counter++;
+                        }
+                    }
+                default:
+                    return;
+            }
+            // "skill" and "hopqua" continue here
+            kimle.getInstance().sendAction(-10, (byte) 0, 2);
+            kimle.getInstance().sendAction(-10, (byte) 2, 1);
+            kimle.getInstance().sendAction(-10, (byte) 3, 2);
+            GameState.player.status.setStat((byte) 2, (byte) 100);
+        }
+        
+           public static void systemCommand(String command)
+           {
+            switch (command) {
+                case "bando":
+                        int counter = 0;
+                        int size = ShopData.itemList.size();
+                        for (int i = 0; i < size; i++) {
+                            int index = counter;
+                            Item item = (Item) ShopData.itemList.elementAt(i);
+                            new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, index), item));
+                            {
+                                if (Lookup.getTemplate((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Cung") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Búa") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Kiếm") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Đao") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Bút") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Ngọc") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Giày") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Dây") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Găng") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Nón") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Quần") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("nữ") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Áo") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("mao") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("bào") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("mão") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("nam") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("búa") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("cung") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("y") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("bút") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("đao") != -1 || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("nữ") != -1  || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1  || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1  || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1  || 
+                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1) { //chỉnh tên tại đây
+
+                                kimle.getInstance().sendDropItem(item.instanceId);
+                                GameState.showMessage("Đang bán..", true);
+                                 
+                                }
+                              counter++;
+                            }
+                        }
+                    break;
+                case "nghienbot":
+                    CraftingStation.selected = Item.listAll();  
+                        for (int i = 0; i < CraftingStation.selected.size(); i++) {
+                            CraftingStation.current = (Item) CraftingStation.selected.elementAt(i);  
+                            kimle.getInstance().sendGrind(CraftingStation.current.instanceId, 4, 0, 0);
+                        }
+                    break;
+                case "locdakham":
+                    boolean flag = false;
+                    kimle.getInstance().sendRemoveGem((short) 12, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 13, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 14, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 15, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 16, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 17, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 18, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 19, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 28, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 29, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 30, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 31, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 32, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 33, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 34, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 35, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 36, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 37, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 38, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 39, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 40, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 41, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 42, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 43, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 44, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 45, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 58, 0, (byte) 0);
+                    kimle.getInstance().sendRemoveGem((short) 59, 0, (byte) 0);
+                    GameState.clearState();
+                    break;
+                case "bomhp1k":
+                    kimle.getInstance().useItem(3);
+                    break;
+                case "dangxuat":
+                    GameState.clearState();
+                    GameState.connection.disconnect();
+                    Session.getInstance().disconnect();
+                    UiHelper.open(0, null);
+                    Area.getInstance().reset();
+                    break;
+                case "matketnoi":
+                    kim_autologin.startIfEnabled();
+                    break;
+            }
+        }
+           
+        public static void pressKey(String key)
+        {
+            switch (key) {
+                case "up":
+                    GameState.keysPressed[2] = true;
+                    GameState.keysHeld[2] = true;
+                    return;
+                case "down":
+                    GameState.keysPressed[8] = true;
+                    GameState.keysHeld[8] = true;
+                    return;
+                case "left":
+                    GameState.keysPressed[4] = true;
+                    GameState.keysHeld[4] = true;
+                    return;
+                case "right":
+                    GameState.keysPressed[6] = true;
+                    GameState.keysHeld[6] = true;
+                    return;
+                case "-1":
+                    GameState.keysPressed[2] = true;
+                    return;
+                case "-2":
+                    GameState.keysPressed[8] = true;
+                    return;
+                case "-3":
+                    GameState.keysPressed[4] = true;
+                    return;
+                case "-4":
+                    GameState.keysPressed[6] = true;
+                    return;
+                case "-5":
+                    GameState.keysPressed[5] = true;
+                    return;
+                case "-6":
+                    GameState.keysPressed[12] = true;
+                    return;
+                case "-7":
+                    GameState.keysPressed[13] = true;
+                    return;
+                case "*":
+                    GameState.keysPressed[10] = true;
+                    GameState.keysHeld[10] = true;
+                    return;
+                case "#":
+                    GameState.keysPressed[11] = true;
+                    GameState.keysHeld[11] = true;
+                case "p0":
+                    GameState.keysPressed[0] = true;
+                    GameState.keysHeld[0] = true;
+                    GameState.keysTapped[0] = true;
+                    return;
+                case "p1":
+                    GameState.keysPressed[1] = true;
+                    GameState.keysHeld[1] = true;
+                    GameState.keysTapped[1] = true;
+                    return;
+                case "p2":
+                    GameState.keysPressed[2] = true;
+                    GameState.keysHeld[2] = true;
+                    GameState.keysTapped[2] = true;
+                    return;
+                case "p3":
+                    GameState.keysPressed[3] = true;
+                    GameState.keysHeld[3] = true;
+                    GameState.keysTapped[3] = true;
+                    return;
+                case "p4":
+                    GameState.keysPressed[4] = true;
+                    GameState.keysHeld[4] = true;
+                    GameState.keysTapped[4] = true;
+                    return;
+                case "p5":
+                    GameState.keysPressed[5] = true;
+                    GameState.keysHeld[5] = true;
+                    GameState.keysTapped[5] = true;
+                    return;
+                case "p6":
+                    GameState.keysPressed[6] = true;
+                    GameState.keysHeld[6] = true;
+                    GameState.keysTapped[6] = true;
+                    return;
+                case "p7":
+                    GameState.keysPressed[7] = true;
+                    GameState.keysHeld[7] = true;
+                    GameState.keysTapped[7] = true;
+                    return;
+                case "p8":
+                    GameState.keysPressed[8] = true;
+                    GameState.keysHeld[8] = true;
+                    GameState.keysTapped[8] = true;
+                    return;
+                case "p9":
+                     GameState.keysPressed[9] = true;
+                     GameState.keysHeld[9] = true;
+                     GameState.keysTapped[9] = true;
+                     return;
+            }
+        }
+     
+     public static void openShopMenu(String menu) {
+        switch (menu) {
+                case "phuong":
+                    kimle.getInstance().sendMove(109, 4, 4);
+                    return;
+                case "thoren":
+                    kimle.getInstance().sendMove(103, 4, 4);
+                    return;
+                case "taphoa":
+                    kimle.getInstance().sendMove(102, 4, 4);
+                    return;
+                case "thietbi":
+                    kimle.getInstance().sendMove(104, 4, 4);
+                    return;
+                case "anhbay":
+                    kimle.getInstance().sendMove(108, 4, 4);
+                    return;
+                case "nhatnguu":
+                    kimle.getInstance().sendMove(94, 8, 4);
+                    return;
+                case "nhatgiap":
+                    kimle.getInstance().sendMove(99, 4, 4);
+                    return;
+                case "nhigiap":
+                    kimle.getInstance().sendMove(98, 4, 4);
+                    return;
+                case "tamgiap":
+                    kimle.getInstance().sendMove(97, 4, 4);
+                    return;
+                case "tugiap":
+                    kimle.getInstance().sendMove(96, 4, 4);
+                    return;
+                case "ngugiap":
+                    kimle.getInstance().sendMove(95, 4, 4);
+                    return;
+                case "thosan":
+                    kimle.getInstance().sendMenuAction(-16);
+                    return;
+                case "thorenthanbi":
+                    kimle.getInstance().sendMenuAction(-8);
+                    return;
+                case "tongquan": 
+                    kimle.getInstance().sendMenuAction(-10);
+                    return;
+                case "nlsc": 
+                    kimle.getInstance().sendMenuAction(-11);
+                    return;
+                case "nlcc":
+                    kimle.getInstance().sendMenuAction(-12);
+                    return;
+                case "taothu":
+                    kimle.getInstance().sendMenuAction(-6);
+                    return;
+                case "thaynguhanh":
+                    kimle.getInstance().sendMenuAction(-15);
+                    return;
+                case "dautruong":
+                    kimle.getInstance().sendMenuAction(-31);
+                    return;
+                case "thantai":
+                    kimle.getInstance().sendMenuAction(-24);
+                    return;
+                case "sukien":
+                    kimle.getInstance().sendMenuAction(-35);
+                    return;
+        }
+    }
+
+        public static void move(String map, int x, int y)
+        {
+              switch (map) {
+                case "camkhe":
+                    kimle.getInstance().sendMove(23, x, y);
+                    return;
+                case "dongcamkhe":
+                    kimle.getInstance().sendMove(761, x, y);
+                    return;
+                case "taycamkhe":
+                    kimle.getInstance().sendMove(762, x, y);
+                    return;
+                case "namcamkhe":
+                    kimle.getInstance().sendMove(763, x, y);
+                    return;
+                case "baccamkhe":
+                    kimle.getInstance().sendMove(764, x, y);
+                    return;
+                case "bachhac":
+                    kimle.getInstance().sendMove(18, x, y);
+                    return;
+                case "dongbachhac":
+                    kimle.getInstance().sendMove(661, x, y);
+                    return;
+                case "taybachhac":
+                    kimle.getInstance().sendMove(662, x, y);
+                    return;
+                case "nambachhac":
+                    kimle.getInstance().sendMove(663, x, y);
+                    return;
+                case "bacbachhac":
+                    kimle.getInstance().sendMove(664, x, y);
+                    return;
+                case "binhluc":
+                    kimle.getInstance().sendMove(14, x, y);
+                    return;
+                case "tegiang":
+                    kimle.getInstance().sendMove(19, x, y);
+                    return;
+                case "dongtegiang":
+                    kimle.getInstance().sendMove(681, x, y);
+                    return;
+                case "taytegiang":
+                    kimle.getInstance().sendMove(682, x, y);
+                    return;
+                case "namtegiang":
+                    kimle.getInstance().sendMove(683, x, y);
+                    return;
+                case "bactegiang":
+                    kimle.getInstance().sendMove(684, x, y);
+                    return;
+                case "sieuloai":
+                    kimle.getInstance().sendMove(20, x, y);
+                    return;
+                case "dongsieuloai":
+                    kimle.getInstance().sendMove(581, x, y);
+                    return;
+                case "baothai":
+                    kimle.getInstance().sendMove(15, x, y);
+                    return;
+                case "sonlam":
+                    kimle.getInstance().sendMove(11, x, y);
+                    return;
+                case "dongsonlam":
+                    kimle.getInstance().sendMove(521, x, y);
+                    return;
+                case "taysonlam":
+                    kimle.getInstance().sendMove(522, x, y);
+                    return;
+                case "namsonlam":
+                    kimle.getInstance().sendMove(523, x, y);
+                    return;
+                case "bacsonlam":
+                    kimle.getInstance().sendMove(524, x, y);
+                    return;
+                case "hamtoi":
+                    kimle.getInstance().sendMove(113, x, y);
+                    return;
+                case "donghamtoi":
+                    kimle.getInstance().sendMove(2581, x, y);
+                    return;
+                case "tayhamtoi":
+                    kimle.getInstance().sendMove(2582, x, y);
+                    return;
+                case "namhamtoi":
+                    kimle.getInstance().sendMove(2583, x, y);
+                    return;
+                case "bachamtoi":
+                    kimle.getInstance().sendMove(2584, x, y);
+                    return;
+                case "maplang":
+                    kimle.getInstance().sendMove(0, x, y);
+                    return;
+                case "tiendu":
+                    kimle.getInstance().sendMove(3, x, y);
+                    return;
+                case "kybo":
+                    kimle.getInstance().sendMove(4, x, y);
+                    return;   
+                case "phuong":
+                    kimle.getInstance().sendMove(109, x, y);
+                    return;
+                case "bentau":
+                    kimle.getInstance().sendMove(106, x, y);
+                    return;
+                case "thoren":
+                    kimle.getInstance().sendMove(103, x, y);
+                    return;
+                case "thietbi":
+                    kimle.getInstance().sendMove(104, x, y);
+                    return;
+            }
+        }
+        
+        public static void next(int dx, int dy, int tx, int ty)
+        {
+                GameState.player.data.idX = (short) (dx * 16);
+                GameState.player.data.posY = (short) (dy * 16);
+                // walk tile by tile: first horizontally, then vertically
+                if (dx <= tx) {
+                    for (; dx <= tx; dx++) {
+                        kimle.getInstance().sendTileMove(dx * 16, dy * 16);
+                    }
+                } else if (dx >= tx) {
+                    for (; dx >= tx; dx--) {
+                        kimle.getInstance().sendTileMove(dx * 16, dy * 16);
+                    }
+                }
+                if (dy > ty) {
+                    if (dy >= ty) {
+                        for (; dy >= ty; dy--) {
+                            kimle.getInstance().sendTileMove(dx * 16, dy * 16);
+                        }
+                    }
+                } else {
+                    for (; dy <= ty; dy++) {
+                        kimle.getInstance().sendTileMove(dx * 16, dy * 16);
+                    }
+                }
+         }
+}
