@@ -1,9 +1,9 @@
 package unnamed;
 
 final class AddItemAction implements Action {
-    private final ItemData item;
+    private final Item item;
 
-    AddItemAction(Backpack backpack, ItemData item) {
+    AddItemAction(Backpack backpack, Item item) {
         this.item = item;
     }
 
@@ -12,7 +12,7 @@ final class AddItemAction implements Action {
         if (GameState.worldScreen.hero.items.size() >= 12) {
             GameState.showAlert("Không thể thêm.");
         } else if (!this.item.locked) {
-            GameState.worldScreen.controller.place(this.item.id, 0, 0);
+            GameState.worldScreen.controller.place(this.item.index, 0, 0);
         }
     }
 }

@@ -12,7 +12,7 @@ final class AddSlotAction implements Callback {
 
     public final void perform() {
         // The quick bar holds at most 12 entries. When it is full, a message is shown instead.
-        if (GameState.screen.player.quickSlots.size() >= 12) {
+        if (GameState.worldScreen.hero.quickSlots.size() >= 12) {
             GameState.showMessage("Kh\u00f4ng th\u1ec3 th\u00eam.");
             return;
         }
@@ -22,6 +22,6 @@ final class AddSlotAction implements Callback {
             return;
         }
 
-        GameState.screen.quickBar.add(this.it.index, 0, 0);
+        GameState.worldScreen.quickBar.add(this.it.index, 0, 0);
     }
 }

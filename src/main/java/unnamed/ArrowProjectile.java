@@ -82,7 +82,7 @@ public final class ArrowProjectile extends Sprite {
 			if (target != null) {
 				int damage = target.damage;
 				target.takeHit();
-				GameState.world.showFloatingText("-" + damage, 0,
+				GameState.worldScreen.showFloatingText("-" + damage, 0,
 				target.idX,
 				target.idY + (target.height ) - 15,
 				1, -2);

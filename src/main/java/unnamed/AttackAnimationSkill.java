@@ -9,7 +9,7 @@ public final class AttackAnimationSkill extends SkillEffect {
     }
 
     @Override
-    public final void update(final ShopData model) {
+    public final void update(final Actor model) {
         super.update(model);
         if (model.castState == 0) {
             return;

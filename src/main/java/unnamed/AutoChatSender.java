@@ -28,7 +28,7 @@ extends Thread
         index = (1 + index);
         index %= AutoChatEditor.coordLines.length;
 
-        GameUI.showBubble(GameState.screen.player, AutoChatEditor.coordLines[index], 100);
+        GameUI.showBubble(GameState.worldScreen.hero, AutoChatEditor.coordLines[index], 100);
         kimle.getInstance().sendChat(AutoChatEditor.coordLines[index]);
         SettingsStore.sleep(3000L);
     }

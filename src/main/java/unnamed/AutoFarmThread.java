@@ -30,7 +30,7 @@ public final class AutoFarmThread extends Thread implements Action {
                 case 1:
                     // In phase 1, sends skill 9 roughly every 35 ms while mp is below 90.
                     if (GameState.worldScreen.hero.mp < 90) {
-                        Network.get().sendSkill(9);
+                        kimle.getInstance().useItem(9);
                     }
                     try {
                         Thread.sleep(35L);

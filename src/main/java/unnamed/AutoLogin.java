@@ -39,11 +39,11 @@ public final class AutoLogin implements Action, Runnable {
     public final void run() {
         AutoWalkThread.paused = true;
         GameState.flags[13] = true;
-        sleep.sleep(1000L);
+        SettingsStore.sleep(1000L);
         // GameScreen.busy is read once here; later checks use this snapshot, not the live value.
         boolean flag = GameScreen.busy;
         // Random delay of 35 to 69 seconds before the first attempt
-        Pause.sleep(1000 * (new Random().nextInt(35) + 35));
+        SettingsStore.sleep(1000 * (new Random().nextInt(35) + 35));
         boolean flag2 = true;
         
         do {
@@ -53,7 +53,7 @@ public final class AutoLogin implements Action, Runnable {
                 // start.
                 if (!flag) continue;
             }
-            Pause.sleep(1000L);
+            SettingsStore.sleep(1000L);
             if (loginPaused) {
                 // A pause holds the loop for 10 minutes (600000 ms) from pauseStartTime.
                 if (System.currentTimeMillis() - pauseStartTime < 600000L) {
@@ -72,40 +72,40 @@ public final class AutoLogin implements Action, Runnable {
                 TravelAction travel = new TravelAction();
                 travel.perform();
                 if (!waitForState(Area.get()) && !flag) continue;
-                Pause.sleep(1000L);
+                SettingsStore.sleep(1000L);
             }
             if (GameState.currentScreen == Area.get()) {
-                GameState.menuScreen.perform();
+                Area.get().perform();
                 if (!waitForState(Inventory.get())) {
-                    Pause.sleep(4000L);
+                    SettingsStore.sleep(4000L);
                     HealAction heal = new HealAction();
                     heal.perform();
                     if (!flag) continue;
                 }
-                Pause.sleep(1000L);
+                SettingsStore.sleep(1000L);
             }
             if (GameState.currentScreen == Inventory.get()) {
                 // slotIndex must be a valid index into the inventory slots.
-                Network.get().useItem(Inventory.get().slots[slotIndex].itemId, 1);
+                kimle.getInstance().useItem(Inventory.get().slots[slotIndex].itemId, 1);
                 // The saved coordinates are copied before the inventory and its slots are set to
                 // null below.
                 GameState.worldScreen.hero.savedX = Inventory.get().slots[slotIndex].savedX;
                 GameState.worldScreen.hero.savedY = Inventory.get().slots[slotIndex].savedY;
                 GameState.worldScreen.hero.savedZ = Inventory.get().slots[slotIndex].savedZ;
-                Effects.get().perform();
+                EffectPool.items.removeAllElements();
                 Inventory.get().slots = null;
                 Inventory.instance = null;
                 if (!waitForState(GameState.worldScreen)) {
-                    Pause.sleep(6000L);
+                    SettingsStore.sleep(6000L);
                     if (!flag) continue;
                 }
-                Pause.sleep(200L);
+                SettingsStore.sleep(200L);
             }
             if (GameState.currentScreen == GameState.worldScreen) {
                 loginRunning = false;
                 // loginRunning is already false here, so startIfEnabled can start a new thread
                 // during this sleep.
-                sleep.sleep(5000L);
+                SettingsStore.sleep(5000L);
                 GameState.flags[13] = true;
                 AutoWalkThread.paused = false;
                 return;
@@ -137,7 +137,7 @@ public final class AutoLogin implements Action, Runnable {
         }
         long startTime = System.currentTimeMillis();
         do {
-            Pause.sleep(100L);
+            SettingsStore.sleep(100L);
             if (GameState.currentScreen == screen) {
                 return true;
             }

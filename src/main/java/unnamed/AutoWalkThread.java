@@ -25,7 +25,7 @@ public final class AutoWalkThread extends Thread implements Action {
         if (phase == 1) {
             AutoLogin.autoLoginEnabled = true;
             GameState.flags[13] = true;
-            sleep.sleep(150L);
+            SettingsStore.sleep(150L);
             GameState.flags[13] = true;
             start();
         }
@@ -38,58 +38,58 @@ public final class AutoWalkThread extends Thread implements Action {
             switch (phase) {
                 case 1:
                     if (PlayerState.stateCode == 0 || (PlayerState.stateCode == 70 && GameState.worldScreen == GameState.currentScreen && !paused)) {
-                        Network.get().sendAction(103, 4, 0);
-                        sleep.sleep(1000L);
-                        Network.get().sendAction(0, 34, 46);
-                        sleep.sleep(1000L);
+                        kimle.getInstance().changeMap(103, 4, 0);
+                        SettingsStore.sleep(1000L);
+                        kimle.getInstance().changeMap(0, 34, 46);
+                        SettingsStore.sleep(1000L);
                     }
                     // Tile coordinates are hero pixel ids divided by 16. For example, idX 544
                     // gives tile 34.
                     if ((manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 34, 46) <= 5 && PlayerState.stateCode == 0) || (PlayerState.stateCode == 70 && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused)) {
-                        Network.get().sendSkillRaw((byte) 1, 3);
-                        sleep.sleep(1200L);
-                        Network.get().sendSkillRaw((byte) 1, 6);
-                        sleep.sleep(1200L);
-                        Network.get().sendSkillRaw((byte) 1, 9);
-                        sleep.sleep(1200L);
+                        kimle.getInstance().sendCommand((byte) 1, 3);
+                        SettingsStore.sleep(1200L);
+                        kimle.getInstance().sendCommand((byte) 1, 6);
+                        SettingsStore.sleep(1200L);
+                        kimle.getInstance().sendCommand((byte) 1, 9);
+                        SettingsStore.sleep(1200L);
                     }
                     if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 27, 15) <= 12 && PlayerState.stateCode == 9 && GameUI.overlay != null && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused) {
                         walkTo(35, 35, 3, 3);
-                        sleep.sleep(2000L);
+                        SettingsStore.sleep(2000L);
                     }
                     if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 35, 3) <= 1 && PlayerState.stateCode == 9 && GameState.worldScreen.hero.hp > 1 && !paused) {
-                        sleep.sleep(500L);
-                        Network.get().sendAction(201, 39, 90);
+                        SettingsStore.sleep(500L);
+                        kimle.getInstance().changeMap(201, 39, 90);
                         GameState.flags[13] = true;
-                        sleep.sleep(1000L);
+                        SettingsStore.sleep(1000L);
                     }
                     if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 39, 90) <= 4 && PlayerState.stateCode == 201 && GameState.worldScreen.hero.hp > 1 && !paused) {
-                        sleep.sleep(500L);
-                        Network.get().sendAction(260, 8, 7);
-                        sleep.sleep(1000L);
-                        Network.get().sendAction(201, 25, 28);
-                        sleep.sleep(1000L);
+                        SettingsStore.sleep(500L);
+                        kimle.getInstance().changeMap(260, 8, 7);
+                        SettingsStore.sleep(1000L);
+                        kimle.getInstance().changeMap(201, 25, 28);
+                        SettingsStore.sleep(1000L);
                         walkTo(31, 31, 30, 30);
-                        sleep.sleep(1000L);
+                        SettingsStore.sleep(1000L);
                         walkTo(25, 25, 10, 10);
-                        sleep.sleep(3000L);
+                        SettingsStore.sleep(3000L);
                     }
                     if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 25, 10) <= 5 && PlayerState.stateCode == 201 && GameState.currentScreen == GameState.worldScreen && !paused) {
-                        Network.get().sendCommand(-16, (byte) 0, 1);
-                        Network.get().sendCommand(-16, (byte) 1, 0);
-                        sleep.sleep(50L);
+                        kimle.getInstance().sendAction(-16, (byte) 0, 1);
+                        kimle.getInstance().sendAction(-16, (byte) 1, 0);
+                        SettingsStore.sleep(50L);
                     }
                     // This step only runs on the world screen, when hp has dropped below 1.
                     if (GameState.worldScreen == GameState.currentScreen && GameState.worldScreen.hero.hp < 1 && !paused) {
-                        Network.get().sendItemAction(GameState.worldScreen.hero.playerId, (byte) 1, "", 1);
+                        kimle.getInstance().sendItemAction(GameState.worldScreen.hero.playerId, (byte) 1, "", 1);
                         GameState.pendingTarget = null;
                     }
                     // The threshold is computed in integers. For example, maxHp 1050 gives 10 * 90
                     // = 900.
                     if (GameState.worldScreen.hero.hp < (GameState.worldScreen.hero.maxHp / 100 * 90)) {
-                        Network.get().sendSkill(94);
-                        Network.get().sendSkill(96);
-                        sleep.sleep(100L);
+                        kimle.getInstance().useItem(94);
+                        kimle.getInstance().useItem(96);
+                        SettingsStore.sleep(100L);
                     }
                     // Without this, a pass where no branch fires would loop with no pause at all.
                     try {
@@ -125,21 +125,21 @@ public final class AutoWalkThread extends Thread implements Action {
         GameState.worldScreen.hero.idX = (short) (startY * 16);
         if (startX <= endX) {
             for (; startX <= endX; startX++) {
-                Network.get().sendStep(startX * 16, startY * 16);
+                kimle.getInstance().moveTo(startX * 16, startY * 16);
             }
         } else if (startX >= endX) {
             for (; startX >= endX; startX--) {
-                Network.get().sendStep(startX * 16, startY * 16);
+                kimle.getInstance().moveTo(startX * 16, startY * 16);
             }
         }
 
         if (startY <= endY) {
             for (; startY <= endY; startY++) {
-                Network.get().sendStep(startX * 16, startY * 16);
+                kimle.getInstance().moveTo(startX * 16, startY * 16);
             }
         } else if (startY >= endY) {
             for (; startY >= endY; startY--) {
-                Network.get().sendStep(startX * 16, startY * 16);
+                kimle.getInstance().moveTo(startX * 16, startY * 16);
             }
         }
     }

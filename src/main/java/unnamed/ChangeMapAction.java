@@ -16,7 +16,7 @@ final class ChangeMapAction implements Action {
 		short mapY = coords[(index * 3) + 2];
 		kimle.getInstance().sendSkill(coords[(index * 3) + 0], mapX,
 										   mapY);
-		Effects.getInstance().clear();
+		EffectPool.items.removeAllElements();
 		Lookup.reset();
 		GameUI.currentMap = names[index];
 	}

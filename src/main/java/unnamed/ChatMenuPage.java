@@ -41,23 +41,23 @@ public class ChatMenuPage implements Callback
     }
     
     /**
-     * Every action is built with the screen that is current now. If GameState.screen changes
+     * Every action is built with the screen that is current now. If GameState.currentScreen changes
      * later, these actions still hold the old one.
      */
     public void buildItemMenu()
     {
         Vector menuItems = new Vector();
-        menuItems.addElement( new MenuEntry( "Th\u00eam D\u00f2ng 2", new AddSecondLineAction( GameState.screen ) ) );
-        menuItems.addElement( new MenuEntry( "Luy\u1ec7n \u0110\u1ed3", new UpgradeAction( GameState.screen ) ) );
-        menuItems.addElement( new MenuEntry( "Luy\u1ec7n \u0111\u1ed3 t\u1ef1 \u0111\u1ed9ng", new AutoUpgradeAction( GameState.screen ) ) );
-        menuItems.addElement( new MenuEntry( "C\u1ed9ng thu\u1ed9c t\u00ednh", new AddAttributeAction( GameState.screen ) ) );
-        menuItems.addElement( new MenuEntry( "Kh\u00f3a \u0111\u1ed3 th\u00fa", new LockPetGearAction( GameState.screen ) ) );
-        menuItems.addElement( new MenuEntry( "Kh\u00f3a trang b\u1ecb", new LockEquipmentAction( GameState.screen ) ) );
-        menuItems.addElement( new MenuEntry( "\u0110\u1ee5c l\u1ed7", new DrillSocketAction( GameState.screen ) ) );
+        menuItems.addElement( new MenuEntry( "Th\u00eam D\u00f2ng 2", new AddSecondLineAction( GameState.currentScreen ) ) );
+        menuItems.addElement( new MenuEntry( "Luy\u1ec7n \u0110\u1ed3", new UpgradeAction( GameState.currentScreen ) ) );
+        menuItems.addElement( new MenuEntry( "Luy\u1ec7n \u0111\u1ed3 t\u1ef1 \u0111\u1ed9ng", new AutoUpgradeAction( GameState.currentScreen ) ) );
+        menuItems.addElement( new MenuEntry( "C\u1ed9ng thu\u1ed9c t\u00ednh", new AddAttributeAction( GameState.currentScreen ) ) );
+        menuItems.addElement( new MenuEntry( "Kh\u00f3a \u0111\u1ed3 th\u00fa", new LockPetGearAction( GameState.currentScreen ) ) );
+        menuItems.addElement( new MenuEntry( "Kh\u00f3a trang b\u1ecb", new LockEquipmentAction( GameState.currentScreen ) ) );
+        menuItems.addElement( new MenuEntry( "\u0110\u1ee5c l\u1ed7", new DrillSocketAction( GameState.currentScreen ) ) );
         // Entry order sets the row numbers. Row-based cursor settings elsewhere depend on this
         // order.
-        menuItems.addElement( new MenuEntry( "Kh\u1EA3m", new InlayAction( GameState.screen ) ) );
-        menuItems.addElement( new MenuEntry( "H\u1EE3p th\u00E0nh", new CombineAction( GameState.screen ) ) );
+        menuItems.addElement( new MenuEntry( "Kh\u1EA3m", new InlayAction( GameState.currentScreen ) ) );
+        menuItems.addElement( new MenuEntry( "H\u1EE3p th\u00E0nh", new CombineAction( GameState.currentScreen ) ) );
         GameState.menu.show( menuItems, 3 );
     }
 

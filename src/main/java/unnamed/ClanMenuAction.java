@@ -13,7 +13,7 @@ final class ClanMenuAction
     if (Owner.getTab(menu) == 0)
     {
       // only a clan leader may set the slogan
-      if (GameState.game.player.clanRole == 0)
+      if (GameState.worldScreen.hero.clanRole == 0)
         v.addElement(new MenuEntry("\u0110\u1eb7t slogan", new SetSloganAction(this)));
       v.addElement(new MenuEntry("Danh s\u00e1ch th\u00e0nh vi\u00ean", new MemberListAction(this)));
     }

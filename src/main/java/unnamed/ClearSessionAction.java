@@ -3,16 +3,16 @@ package unnamed;
 final class ClearSessionAction
   implements Action
 {
-  private Session2 owner;
+  private Session owner;
 
   public final void perform()
   {
-    GameState.game.reset();
-    Session2.setCurrent(null);
+    Session.get().reset();
+    Session.setCurrent(null);
     owner.pending = null;
   }
 
-  ClearSessionAction(Session2 session2)
+  ClearSessionAction(Session session2)
   {
     owner = session2;
   }

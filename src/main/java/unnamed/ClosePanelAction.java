@@ -13,6 +13,6 @@ final class ClosePanelAction implements Action {
         ItemMenu itemMenu2 = itemMenu.owner;
         // Runs the owning menu's popup close callback, then closes the current screen.
         itemMenu2.popup.onClose.perform();
-        GameState.closeCurrent();
+        GameState.closeDialog();
     }
 }

@@ -12,7 +12,7 @@ final class DisbandGuildAction implements Callback {
 
     @Override
     public final void perform() {
-        GameState.screen.close();
+        GameState.currentScreen.close();
         kimle.getInstance().disbandGuild();
         // The message is chosen from the flag before it flips, so it reports the action just sent.
         GameState.showMessage(ShopData.guildDisbanded ? "Đã khôi phục lại bang hội" : "Đã giãi tán bang hội");

@@ -74,7 +74,7 @@ public final class HomingShot extends Sprite {
 			posY = targetY;
 			EffectPool.spawn(posX, posY, 48);
 			dead = true;
-			GameState.world.showFloatingText("-" + target.damage, 0,
+			GameState.worldScreen.showFloatingText("-" + target.damage, 0,
 			target.idX,
 			target.idY + (target.height ) -15,
 			1, -2);

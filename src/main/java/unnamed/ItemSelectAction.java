@@ -34,15 +34,15 @@ final class ItemSelectAction implements Action {
                     ItemMenu itemMenu6 = itemMenuBuilder5.owner;
                     // Any source other than 1 selects the item directly.
                     if (itemMenu6.source != 1) {
-                        ItemMenu.selectedItem = (ItemData) ItemMenu.items.elementAt(this.owner.owner.slot);
+                        ItemMenu.selectedItem = (Item) ItemMenu.items.elementAt(this.owner.owner.slot);
                         return;
                     }
                     
-                    if (!ItemMenu.autoRunning) {
+                    if (ItemMenu.autoRunning) {
                         GameState.showAlert("Không thể chọn khi đang trong quá trình luyện tự động.", new ClosePanelAltAction(this));
                         return;
                     }
-                    ItemMenu.selectedItem = (ItemData) ItemMenu.items.elementAt(this.owner.owner.slot);
+                    ItemMenu.selectedItem = (Item) ItemMenu.items.elementAt(this.owner.owner.slot);
                     return;
                 }
             }
@@ -78,7 +78,7 @@ final class ItemSelectAction implements Action {
                             return;
                         }
                     } else {
-                        if (!ItemMenu.autoRunning) {
+                        if (ItemMenu.autoRunning) {
                             GameState.showAlert("Không thể chọn khi đang trong quá trình luyện tự động.", new ClosePanelAction(this));
                             return;
                         }

@@ -13,19 +13,19 @@ final class LearnSkillAction implements Callback {
     @Override
     public final void perform() {
         // Zero points stops here with a message, so the server is never asked.
-        if (GameState.screen.player.skillPoints == 0) {
+        if (GameState.worldScreen.hero.skillPoints == 0) {
             GameState.showMessage("Đã hết điểm kỹ năng để cộng. Xin đánh lên level để có điểm kỹ năng.");
             return;
         }
         final byte idx = owner.skillIndex;
         // The required level depends on both the skill and its current learned level.
         final int level = SkillTable.requiredLevel(idx, ShopData.skillLevels[idx]);
-        if (GameState.screen.player.level < level) {
+        if (GameState.worldScreen.hero.level < level) {
             GameState.showMessage("Chưa đủ cấp độ để cộng. Xin đánh lên level yêu cầu để có thể cộng.");
             return;
         }
         kimle.getInstance().learnSkill(owner.skillIndex);
         // The waiting notice goes up after the request is sent.
-        GameState.showWaiting("Xin chờ..", true);
+        GameState.showMessage("Xin chờ..", true);
     }
 }

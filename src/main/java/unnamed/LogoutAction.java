@@ -1,6 +1,9 @@
 package unnamed;
 
 public class LogoutAction  implements Action {
+	LogoutAction(GameCanvas canvas) {
+	}
+
 	public final void perform() {
 		kimle.getInstance().sendCode( -8);
 	}

@@ -39,7 +39,7 @@ public class MainMenuPage implements Callback
         menuItems.addElement( new MenuEntry( PkToggle.getLabel(), new PkToggle() ) );
         menuItems.addElement( new MenuEntry( ResurrectToggler.getLabel(), new ResurrectToggler() ) );
         menuItems.addElement( new MenuEntry( "T\u00ean Ch\u1ec9 \u0110\u1EA7u-PK ", new MenuAction( 4 ) ) );
-        menuItems.addElement( new MenuEntry( "T\u00ean Giao Th\u1EBB ", new CardRecipientAction( 4 ) ) );
+        menuItems.addElement( new MenuEntry( "T\u00ean Giao Th\u1EBB ", new MenuNavAction( 4 ) ) );
         // Every page in this file opens its list with the same second argument, 3.
         GameState.menu.show( menuItems, 3 );
     }
@@ -50,7 +50,7 @@ public class MainMenuPage implements Callback
     public void buildSecondMenu()
     {
         Vector menuItems = new Vector();
-        menuItems.addElement( new MenuEntry( "AutoLogin", new kim_autologin() ) );
+        menuItems.addElement( new MenuEntry( "AutoLogin", new AutoLogin() ) );
         menuItems.addElement( new MenuEntry( LoginToggle.getLabel(), new LoginToggle() ) );
         GameState.menu.show( menuItems, 3 );
     }

@@ -15,8 +15,8 @@ public class MapCommands {
     public static void moveAlongPath(int startX, int startY, int endX, int endY) {
         // The position is set before any move is sent. idY receives the X pixel value and idX the
         // Y pixel value.
-        GameState.screen.character.idY = (short) (startX * 16);
-        GameState.screen.character.idX = (short) (startY * 16);
+        GameState.worldScreen.hero.idY = (short) (startX * 16);
+        GameState.worldScreen.hero.idX = (short) (startY * 16);
         int currentX;
         // Equal start and end take this branch and send a single move for that tile.
         if (startX <= endX) {
@@ -221,29 +221,29 @@ public class MapCommands {
                 // that order.
                 if (str.equals("dx")) {
                     GameState.closeDialog();
-                    GameState.connection.close();
-                    Session.getInstance().reset();
+                    kimle.getInstance().close();
+                    Session.get().reset();
                     PlayerState.setState(0, null);
-                    Area.getInstance().clear();
+                    Area.get().reset();
                     return;
                 }
                 return;
             case 96913:
                 if (str.equals("atd")) {
                     // "atd" sets auto mode 2, while "tatd" sets mode 3.
-                    GameState.autoController.setMode(2);
+                    AutoController.getInstance().setMode(2);
                     return;
                 }
                 return;
             case 108176:
                 if (str.equals("mkn")) {
-                    kim_autologin.startIfEnabled();
+                    AutoLogin.startIfEnabled();
                     return;
                 }
                 return;
             case 3552669:
                 if (str.equals("tatd")) {
-                    GameState.autoController.setMode(3);
+                    AutoController.getInstance().setMode(3);
                     return;
                 }
                 return;
@@ -292,7 +292,7 @@ public class MapCommands {
                             if (Lookup.getTemplate((int) item2.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Cung") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Búa") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Kiếm") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Đao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Bút") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Ngọc") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Giày") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Dây") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Găng") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Nón") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Quần") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("nữ") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Áo") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("mao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("bào") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("mão") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("nam") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("búa") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("cung") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("y") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("bút") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("đao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("nữ") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Nhẫn") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Vạn Hoa Kiếm") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Vạn Linh Đao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Vu Điện kiếm") != -1) {
                                 kimle.getInstance().sellItem(item2.itemId);
                                 // The notice is shown again for each item sold.
-                                GameState.showNotice("Đang bán..", true);
+                                GameState.showMessage("Đang bán..", true);
                             }
                             position++;
                         } else {
@@ -312,7 +312,7 @@ public class MapCommands {
                 if (str.equals("suado")) {
                     // Repairs with argument 0, then closes every dialog, not just the top one.
                     kimle.getInstance().repairItems(0);
-                    GameState.closeAllDialogs();
+                    GameState.refresh();
                     return;
                 }
                 return;

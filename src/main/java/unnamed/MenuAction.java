@@ -31,16 +31,16 @@ public class MenuAction implements Action
 
 	public void showToggleMenu() {
 		Vector items = new Vector();
-		items.addElement(new MenuEntry(AutoChatState.enabled ? "Tắt" : "Bật", new MenuAction(3)));
+		items.addElement(new MenuEntry(SettingsStore.autoChatEnabled ? "Tắt" : "Bật", new MenuAction(3)));
 		items.addElement(new MenuEntry("Nội dung", new MenuAction(4)));
 		GameState.menu.show(items, 3);
 	}
 
 	public void toggleEnabled() {
-		AutoChatState.enabled = !AutoChatState.enabled;
+		SettingsStore.autoChatEnabled = !SettingsStore.autoChatEnabled;
 	}
 
 	public void runAutoTask() {
-		AutoChatState.task.perform();
+		SettingsStore.chatEditor.show();
 	}
 }

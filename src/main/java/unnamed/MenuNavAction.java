@@ -33,19 +33,19 @@ public class MenuNavAction
   public void openMainMenu()
   {
     Vector items = new Vector();
-    items.addElement(new MenuEntry(AutoChat.enabled ? MenuText.offLabel : MenuText.onLabel, new MenuNavAction(3)));
+    items.addElement(new MenuEntry(SettingsStore.autoChatEnabled ? MenuText.offLabel : MenuText.onLabel, new MenuNavAction(3)));
     items.addElement(new MenuEntry(MenuText.contentLabel, new MenuNavAction(4)));
     GameState.menu.show(items, 3);
   }
 
   public void toggleAutoMode()
   {
-    AutoChat.enabled = !AutoChat.enabled;
+    SettingsStore.autoChatEnabled = !SettingsStore.autoChatEnabled;
   }
 
   public void runMapAction()
   {
-    AutoChat.editor.show();
+    SettingsStore.chatEditor.show();
   }
 
   public MenuNavAction(int code)

@@ -5,6 +5,6 @@ package unnamed;
  */
 public class MessageHelper {
     public static void showMessage(String msg) {
-        GameUI.showBubble(GameState.screen.player, msg, 70);
+        GameUI.showBubble(GameState.worldScreen.hero, msg, 70);
     }
 }

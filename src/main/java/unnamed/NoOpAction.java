@@ -9,6 +9,6 @@ final class NoOpAction implements Action {
 
     }
 
-    public final void run() {
+    public final void perform() {
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 final class PanelRefreshAction implements Action {
-    private Panel owner;
+    private ItemMenuBuilder owner;
 
-    PanelRefreshAction(Panel panel) {
+    PanelRefreshAction(ItemMenuBuilder panel) {
         this.owner = panel;
     }
 
     public final void perform() {
-        Panel panel = this.owner;
-        Panel panel2 = panel;
+        ItemMenuBuilder panel = this.owner;
+        ItemMenuBuilder panel2 = panel;
         // The popup's close callback runs before the current screen is closed.
         panel2.owner.popup.onClose.perform();
-        GameState.closeCurrent();
+        GameState.closeDialog();
     }
 }

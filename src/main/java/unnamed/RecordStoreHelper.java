@@ -101,7 +101,7 @@ public final class RecordStoreHelper
     DataOutputStream dos = new DataOutputStream(output);
     try
     {
-      dos.writeUTF(GameState.game.player.name);
+      dos.writeUTF(GameState.worldScreen.hero.name);
       for (int i = 0; i < QuickSlots.slots.length; i++)
         for (int j = 0; j < QuickSlots.slots[i].length; j++)
         {

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class RefreshHostAction implements Action {
-	private HostScreen host;
+	private GameScreen host;
 	
-	RefreshHostAction(HostScreen host) {
+	RefreshHostAction(GameScreen host) {
 		this.host = host;
 	}
 	

@@ -22,6 +22,6 @@ final class ResetMapAction implements Callback {
             this.owner.scrollY = this.owner.selectedIndex * this.owner.rowHeight - this.owner.viewHeight / 2;
             return;
         }
-        GameState.screen.close();
+        GameState.currentScreen.close();
     }
 }

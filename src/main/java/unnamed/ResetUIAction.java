@@ -10,8 +10,8 @@ final class ResetUIAction implements Action {
 	
 	public final void perform() {
 		kimle.getInstance().reset();
-		Effects.getInstance().clear();
-		Effects.getInstance().draw(screen.background, 0, 0);
+		EffectPool.items.removeAllElements();
+		EffectPool.spawn(0, 0, screen.background);
 		GameUI.loginShown = false;
 		GameUI.chatShown = false;
 	}

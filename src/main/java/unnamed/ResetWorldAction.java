@@ -10,9 +10,9 @@ final class ResetWorldAction implements Action {
     public final void perform() {
         // Order: network reset, effects reset, then the start effect shows before both reset flags
         // are cleared.
-        Network.get().reset();
-        Effects.get().perform();
-        Effects.get().show(this.owner.startId, 0, 0);
+        kimle.getInstance().reset();
+        EffectPool.items.removeAllElements();
+        EffectPool.spawn(0, 0, this.owner.startId);
         GameUI.resetPending = false;
         GameUI.resetDialogOpen = false;
     }

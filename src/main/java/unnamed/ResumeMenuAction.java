@@ -10,7 +10,7 @@ final class ResumeMenuAction implements Action {
 
 	public final void perform() {
 		GameUI.screenMode = GameUI.defaultMode;
-		GameState.world.ready = true;
+		GameState.worldScreen.ready = true;
 		screen.menu.select(0);
 		GameState.refresh();
 	}

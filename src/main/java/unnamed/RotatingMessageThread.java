@@ -9,18 +9,18 @@ public class RotatingMessageThread extends Thread {
 
 	public void run() {
 		while (true) {
-			if (AutoChatState.enabled) {
+			if (SettingsStore.autoChatEnabled) {
 				rotateMessage();
 			}
-			AutoChatState.sleepQuietly(1L);
+			SettingsStore.sleep(1L);
 		}
 	}
 
 	public void rotateMessage() {
 		this.index += 1;
-		this.index %= PetNameConstants.names.length;
-        GameUI.showChatBubble(GameState.world.player, PetNameConstants.names[this.index], 100);
-		kimle.getInstance().sendChat(PetNameConstants.names[this.index]);
-		AutoChatState.sleepQuietly(3000L);
+		this.index %= AutoChatEditor.coordLines.length;
+        GameUI.showBubble(GameState.worldScreen.hero, AutoChatEditor.coordLines[this.index], 100);
+		kimle.getInstance().sendChat(AutoChatEditor.coordLines[this.index]);
+		SettingsStore.sleep(3000L);
 	}
 }

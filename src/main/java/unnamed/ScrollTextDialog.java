@@ -33,7 +33,7 @@ public ScrollTextDialog() {
 }
 
 public final void show(String text, String title) {
-    this.lines = TextRenderer.regularFont.wrap(text, this.width - 15);
+    this.lines = Fonts.mainFont.wrap(text, this.width - 15);
     this.title = title;
     maxScroll = this.lines.length * 14 - (this.height - 25) + 15;
     if (maxScroll < 0) {
@@ -48,7 +48,7 @@ public final void show(String text, String title) {
 public final void paint(Graphics g) {
     GameState.render(g);
     Lookup.drawFrame(g, this.left, this.top, this.width, this.height);
-    TextRenderer.titleFont.drawString(g, this.title, this.left + this.width / 2, this.top + 2, 2);
+    Fonts.titleFont.drawString(g, this.title, this.left + this.width / 2, this.top + 2, 2);
     g.translate(this.left, this.top + 25);
     g.setClip(0, 0, this.width, this.height - 30);
     g.translate(0, -scrollY);
@@ -58,7 +58,7 @@ public final void paint(Graphics g) {
         lastLine = this.lines.length;
     }
     for (int i = firstLine; i < lastLine; i++) {
-        TextRenderer.regularFont.drawString(g, this.lines[i], 7, 5 + i * 14, 0);
+        Fonts.mainFont.drawString(g, this.lines[i], 7, 5 + i * 14, 0);
     }
     super.paint(g);
 }

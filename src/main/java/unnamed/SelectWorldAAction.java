@@ -5,8 +5,8 @@ final class SelectWorldAAction implements Action {
     /**
      * Records worldMapA as the current map before opening it with the mode it already holds.
      */
-    public final void run() {
+    public final void perform() {
         GameUI.currentMap = GameUI.worldMapA;
-        GameUI.worldMapA.open(GameState.screen.character, GameState.screen.mapData, GameUI.worldMapA.mode);
+        GameUI.worldMapA.open(GameState.worldScreen.hero, GameState.worldScreen.mapData, GameUI.worldMapA.mode);
     }
 }

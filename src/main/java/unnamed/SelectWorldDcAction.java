@@ -12,9 +12,9 @@ final class SelectWorldDcAction implements Action {
      * Same as the fixed world actions, but for the map given at construction, opened with its own
      * mode.
      */
-    public final void run() {
+    public final void perform() {
         WorldMap map = this.worldMap;
         GameUI.currentMap = map;
-        map.open(GameState.screen.character, GameState.screen.mapData, this.worldMap.mode);
+        map.open(GameState.worldScreen.hero, GameState.worldScreen.mapData, this.worldMap.mode);
     }
 }

@@ -17,7 +17,7 @@ final class SendItemsAction implements Action {
             Backpack.restoreItem(this.owner, slot);
         }
         // The count sent is materials.size() narrowed to a short.
-        Network.get().sendItems((short) this.owner.materials.size(), Backpack.combineType, this.itemData);
+        kimle.getInstance().sendItems((short) this.owner.materials.size(), Backpack.combineType, this.itemData);
         this.owner.popup.onClose.perform();
         GameState.refresh();
     }

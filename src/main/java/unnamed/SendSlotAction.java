@@ -15,8 +15,8 @@ final class SendSlotAction implements Action {
     /**
      * Reads the selected item when the action runs, so an item must be selected at that point.
      */
-    public final void run() {
-        this.gameUI.service.sendSlot(this.slot, this.type, GameState.inventory.selectedItem.getId());
+    public final void perform() {
+        kimle.getInstance().sendSlot(this.slot, this.type, ItemMenu.selectedItem.index);
         GameState.closeDialog();
     }
 }

@@ -11,7 +11,7 @@ final class SetFlagAction implements Action {
     /**
      * Marks whichever entry is selected when the action runs, not when it was built.
      */
-    public final void run() {
+    public final void perform() {
         this.itemMenu.setSelected(this.itemMenu.selectedIndex, true);
     }
 }

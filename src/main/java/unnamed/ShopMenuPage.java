@@ -34,16 +34,16 @@ public class ShopMenuPage implements Callback
     public void buildShopMenu()
     {
         Vector menuItems = new Vector();
-        menuItems.addElement( new MenuEntry( "Auto Login", new kim_autologin() ) );
+        menuItems.addElement( new MenuEntry( "Auto Login", new AutoLogin() ) );
         menuItems.addElement( new MenuEntry( AccountToggle.getLabel(), new AccountToggle() ) );
         menuItems.addElement( new MenuEntry( LoginToggle.getLabel(), new LoginToggle() ) );
         menuItems.addElement( new MenuEntry( mohopbac.getLabel(), new mohopbac() ) );
         menuItems.addElement( new MenuEntry( mohopvang.getLabel(), new mohopvang() ) );
-        menuItems.addElement( new MenuEntry( kim_sam.describePhase(), new kim_sam() ) );
+        menuItems.addElement( new MenuEntry( AutoFarmThread.describePhase(), new AutoFarmThread() ) );
         // These two entries use separate Action instances. Their labels differ, but both use the
         // same Action type.
-        menuItems.addElement( new MenuEntry( "Mua 100 v\u00e9 QS Th\u01b0\u1EDDng", new Action() ) );
-        menuItems.addElement( new MenuEntry( "Mua 100 v\u00e9 QS \u0110B", new Action() ) );
+        menuItems.addElement( new MenuEntry( "Mua 100 v\u00e9 QS Th\u01b0\u1EDDng", new BuyTicketsAction() ) );
+        menuItems.addElement( new MenuEntry( "Mua 100 v\u00e9 QS \u0110B", new BuyTicketsAction() ) );
         menuItems.addElement( new MenuEntry( "Auto Chat", new AutoChatTask() ) );
         menuItems.addElement( new MenuEntry( "\u0110\u0103ng Xu\u1EA5t", new LogoutAction( GameState.canvas ) ) );
         GameState.menu.show( menuItems, 3 );

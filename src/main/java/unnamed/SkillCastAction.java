@@ -9,7 +9,7 @@ final class SkillCastAction implements Action {
 
     public final void perform() {
         // The hero's serverId is narrowed to int for the cast request.
-        Network.get().sendCast((int) GameState.worldScreen.hero.serverId, this.owner.owner.index);
+        kimle.getInstance().sendCast((int) GameState.worldScreen.hero.serverId, this.owner.owner.index);
         GameState.refresh();
     }
 }

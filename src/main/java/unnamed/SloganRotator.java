@@ -11,19 +11,19 @@ public class SloganRotator extends Thread
   {
     while (true)
     {
-      if (AutoChat.enabled)
+      if (SettingsStore.autoChatEnabled)
         advanceSlogan();
-      AutoChat.sleep(1L);
+      SettingsStore.sleep(1L);
     }
   }
 
   public void advanceSlogan()
   {
     this.index += 1;
-    this.index %= ChatLines.lines.length;
+    this.index %= AutoChatEditor.coordLines.length;
 
-    GameUI.say(GameState.game.player, ChatLines.lines[this.index], 100);
-    kimle.getInstance().sendChat(ChatLines.lines[this.index]);
-    AutoChat.sleep(3000L);
+    GameUI.showBubble(GameState.worldScreen.hero, AutoChatEditor.coordLines[this.index], 100);
+    kimle.getInstance().sendChat(AutoChatEditor.coordLines[this.index]);
+    SettingsStore.sleep(3000L);
   }
 }

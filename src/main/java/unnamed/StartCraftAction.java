@@ -11,7 +11,7 @@ final class StartCraftAction implements Action {
     /**
      * Warns when no ingredients are placed. Once started is true, further presses do nothing.
      */
-    public final void run() {
+    public final void perform() {
         if (!CraftingStation.hasIngredients(this.station)) {
             GameState.showMessage("Bạn chưa bỏ nguyên liệu vào ô!");
         } else if (CraftingStation.hasIngredients(this.station) && !this.station.started) {

@@ -9,7 +9,7 @@ final class StatusCheckAction implements Action {
 
 	
 	public final void perform() {
-		if (screen.player.hp > 0) {
+		if (screen.hero.hp > 0) {
 			AutoController.getInstance().update();
 		}
 	}

@@ -11,8 +11,8 @@ final class ToggleSceneAction implements Action {
     /**
      * Always requests scene 1, then closes the dialog.
      */
-    public final void run() {
-        this.gameUI.service.toggleScene(1);
+    public final void perform() {
+        kimle.getInstance().toggleScene(1);
         GameState.closeDialog();
     }
 }

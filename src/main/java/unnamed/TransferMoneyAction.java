@@ -15,7 +15,7 @@ final class TransferMoneyAction implements Callback {
                 final int parsed = Integer.parseInt(value);
                 kimle.getInstance().transferMoney(parsed);
                 GameState.showMessage("Đã chuyển tiền thành công");
-                GameState.screen.close();
+                GameState.currentScreen.close();
             } catch (Exception e) {
                 GameState.showMessage("Bạn phải nhập số");
             }

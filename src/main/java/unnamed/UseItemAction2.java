@@ -11,7 +11,7 @@ final class UseItemAction2 implements Callback {
     }
 
     public final void perform() {
-        kimle.getInstance().useItem((int) GameState.screen.player.playerId, this.holder.target.id);
-        GameState.closeMenu();
+        kimle.getInstance().useItem((int) GameState.worldScreen.hero.playerId, this.holder.target.id);
+        GameState.closeDialog();
     }
 }

@@ -10,9 +10,9 @@ final class UseItemOneAction implements Action {
      * Sends action code 1, the same as UseItemTwoAction except for the code. The constructor
      * argument is not kept.
      */
-    public final void run() {
+    public final void perform() {
         kimle.getInstance().requestAction((byte) 1);
         GameState.closeDialog();
-        GameState.screen.refresh();
+        GameState.currentScreen.refresh();
     }
 }

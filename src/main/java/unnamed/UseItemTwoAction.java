@@ -9,9 +9,9 @@ final class UseItemTwoAction implements Action {
     /**
      * Sends action code 2, then closes the dialog and refreshes the screen.
      */
-    public final void run() {
+    public final void perform() {
         kimle.getInstance().requestAction((byte) 2);
         GameState.closeDialog();
-        GameState.screen.refresh();
+        GameState.currentScreen.refresh();
     }
 }

@@ -33,9 +33,9 @@ implements Action {
 			{
 				case 1:
 					
-				if((PlayerState.state == 0) || ((PlayerState.state == 70  ) && (GameState.world == GameState.startWorld) ) )
+				if((PlayerState.stateCode == 0) || ((PlayerState.stateCode == 70  ) && (GameState.currentScreen == GameState.worldScreen) ) )
 				{
-					sleep.sleepQuietly(1000);
+					SettingsStore.sleep(1000);
 				}
 				
 				try

@@ -23,8 +23,8 @@ implements Action {
 	// Steps along the first coordinate, then along the second, sending each position
 	public static void walkTo(int x1, int y1, int x2, int y2)
 	{
-		GameState.world.player.idY = (short)(16 * x1);
-		GameState.world.player.idX = (short)(16 * y1);
+		GameState.worldScreen.hero.idY = (short)(16 * x1);
+		GameState.worldScreen.hero.idX = (short)(16 * y1);
 		if (x1 <= x2)
 		for (; x1 <= x2; x1++)		
 			kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
@@ -50,9 +50,9 @@ implements Action {
 		
 		if(mode == 1)
 		{
-			kim_autologin.autoLoginEnabled = true;
+			AutoLogin.autoLoginEnabled = true;
 			GameState.flags[13] = true;
-			sleep.sleepQuietly(150);
+			SettingsStore.sleep(150);
 			GameState.flags[13] = true;
 			start();
 		}
@@ -67,57 +67,57 @@ implements Action {
 				case 1:
 					new chongpha().perform();
 					kimle.getInstance().sendCommand((byte)2, 5);
-					sleep.sleepQuietly(1000);
+					SettingsStore.sleep(1000);
 					kimle.getInstance().sendCommand((byte)1, 7);
-					sleep.sleepQuietly(1000);
+					SettingsStore.sleep(1000);
 					kimle.getInstance().sendCommand((byte)1, 9);
-					sleep.sleepQuietly(1000);
+					SettingsStore.sleep(1000);
 					walkTo(17,91, 35, 91);
 					kimle.getInstance().sendAction(-47,(byte) 0, 4);
-					sleep.sleepQuietly(2000);
+					SettingsStore.sleep(2000);
 					walkTo(35,91, 35, 3);
-					sleep.sleepQuietly(9000);
+					SettingsStore.sleep(9000);
 					kimle.getInstance().sendSkill(201, 39, 90);
-					sleep.sleepQuietly(2000);
+					SettingsStore.sleep(2000);
 					walkTo(39,90, 39, 50);
 					kimle.getInstance().sendSkill(23, 4, 4);
-					sleep.sleepQuietly(300);
+					SettingsStore.sleep(300);
 					walkTo(39,50, 31, 50);
 					kimle.getInstance().sendSkill(23, 4, 4);
-					sleep.sleepQuietly(300);
+					SettingsStore.sleep(300);
 					walkTo(31,50, 31, 11);
 					kimle.getInstance().sendSkill(23, 4, 4);
-					sleep.sleepQuietly(300);
+					SettingsStore.sleep(300);
 					walkTo(31,11, 25, 9);
 					kimle.getInstance().sendSkill(23, 4, 4);
-					sleep.sleepQuietly(34000);
+					SettingsStore.sleep(34000);
 					kimle.getInstance().sendAction(-16,(byte) 0, 3);
-					sleep.sleepQuietly(50);
+					SettingsStore.sleep(50);
 					kimle.getInstance().sendAction(-16,(byte) 0, 4);
-					sleep.sleepQuietly(50);
+					SettingsStore.sleep(50);
 					kimle.getInstance().sendAction(-16,(byte) 0, 1);
 					kimle.getInstance().sendAction(-16,(byte) 1, 0);
-					sleep.sleepQuietly(50);
+					SettingsStore.sleep(50);
 					kimle.getInstance().sendAction(-16,(byte) 0, 1);
 					kimle.getInstance().sendAction(-16,(byte) 1, 0);
-					sleep.sleepQuietly(50);
+					SettingsStore.sleep(50);
 					kimle.getInstance().sendAction(-16,(byte) 0, 1);
 					kimle.getInstance().sendAction(-16,(byte) 1, 0);
-					sleep.sleepQuietly(50);
+					SettingsStore.sleep(50);
 					kimle.getInstance().sendAction(-16,(byte) 0, 1);
 					kimle.getInstance().sendAction(-16,(byte) 1, 0);
-					sleep.sleepQuietly(50);
+					SettingsStore.sleep(50);
 					kimle.getInstance().sendAction(-16,(byte) 0, 1);
 					kimle.getInstance().sendAction(-16,(byte) 1, 0);
-					sleep.sleepQuietly(50);
+					SettingsStore.sleep(50);
 					kimle.getInstance().sendAction(-16,(byte) 0, 1);
 					kimle.getInstance().sendAction(-16,(byte) 1, 0);
-					sleep.sleepQuietly(200);
+					SettingsStore.sleep(200);
 					
 					mode = 0;
 					
-					kim_autologin.autoLoginEnabled = true;
-					new kim_chenuoi().perform();
+					AutoLogin.autoLoginEnabled = true;
+					new AutoWalkThread().perform();
 			try
 			{
 				Thread.sleep(0);

@@ -38,9 +38,9 @@ public class hanhdong {
                     kimle.getInstance().sendAction(-34, (byte)0, 9);
                     return;
                 case 11:
-                    sleep.pause(850L);
+                    SettingsStore.sleep(850L);
                 case 12:
-                    sleep.pause(150L);
+                    SettingsStore.sleep(150L);
                     return;
             }
             return;
@@ -198,63 +198,63 @@ public class hanhdong {
           switch (command) {
                 case "skill":
                     PanelManager.openTab(3);
-                    sleep.pause(300L);
+                    SettingsStore.sleep(300L);
                     pressKey("-2");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-4");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-3");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-2");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-3");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-2");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-2");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-5");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-7");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("-7");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("p9");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     pressKey("p7");
-                    sleep.pause(160L);
+                    SettingsStore.sleep(160L);
                     break;
                 case "hopqua":
                     break;
@@ -274,17 +274,17 @@ public class hanhdong {
                         kimle.getInstance().toggleMount();
                     return;
                 case "danh-bat":
-                    GameState.combat.setMode(2);
+                    AutoController.getInstance().setMode(2);
                     return;
                 case "danh-tat":
-                    GameState.combat.setMode(3);
+                    AutoController.getInstance().setMode(3);
                     return;
                 case "suado":
                     kimle.getInstance().sendSell(0);
                     GameState.refresh();
                     return;
                 case "xaphu":
-                    new Dismantler(GameState.player).run();
+                    new Dismantler(GameState.worldScreen.hero).run();
                     return;
                 case "hanhtrang":
                     PanelManager.openTab(0);
@@ -299,27 +299,27 @@ public class hanhdong {
                     PanelManager.openTab(2);
                     return;
                 case "velangnhanh":
-                    GameState.player.data.speedBoostStart = System.currentTimeMillis();
-                    GameState.player.data.speedBoostActive = true;
-                    GameState.player.data.speedBoostLevel = 4;
+                    GameState.worldScreen.hero.speedBoostStart = System.currentTimeMillis();
+                    GameState.worldScreen.hero.speedBoostActive = true;
+                    GameState.worldScreen.hero.speedBoostLevel = 4;
                     kimle.getInstance().useItem(19);
-                    sleep.pause(500L);
+                    SettingsStore.sleep(500L);
                     kimle.getInstance().stopAction();
-                    Effects.getInstance().play(GameState.player.effectTarget, 0, 0);
+                    EffectPool.spawn(0, 0, GameState.worldScreen.hero.effectTarget);
                     GameUI.showChat = false;
                     GameUI.showMenu = false;
                     return;
                 case "themuaban":
                     int counter = 0;
-                    int size = ShopData.itemList.size();
+                    int size = ShopData.bagItems.size();
                     for (int i = 0; i < size; i++) {
                         int index = counter;
-                        Item item = (Item) ShopData.itemList.elementAt(i);
+                        Item item = (Item) ShopData.bagItems.elementAt(i);
                         new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, index), item));
                         {
                             if (Lookup.getTemplate((int) item.templateId).name.indexOf("Thẻ mua bán") != -1) {
 
-                                kimle.getInstance().sendSellItem(item.instanceId);
+                                kimle.getInstance().sendSellItem(item.itemId);
                             }
                             counter++;
                         }
@@ -331,7 +331,7 @@ public class hanhdong {
             kimle.getInstance().sendAction(-10, (byte) 0, 2);
             kimle.getInstance().sendAction(-10, (byte) 2, 1);
             kimle.getInstance().sendAction(-10, (byte) 3, 2);
-            GameState.player.status.setStat((byte) 2, (byte) 100);
+            GameState.worldScreen.hero.status.setStat((byte) 2, (byte) 100);
         }
         
            public static void systemCommand(String command)
@@ -339,10 +339,10 @@ public class hanhdong {
             switch (command) {
                 case "bando":
                         int counter = 0;
-                        int size = ShopData.itemList.size();
+                        int size = ShopData.bagItems.size();
                         for (int i = 0; i < size; i++) {
                             int index = counter;
-                            Item item = (Item) ShopData.itemList.elementAt(i);
+                            Item item = (Item) ShopData.bagItems.elementAt(i);
                             new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, index), item));
                             {
                                 if (Lookup.getTemplate((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || 
@@ -374,7 +374,7 @@ public class hanhdong {
                                    Lookup.getTemplate((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1  || 
                                    Lookup.getTemplate((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1) { //chỉnh tên tại đây
 
-                                kimle.getInstance().sendDropItem(item.instanceId);
+                                kimle.getInstance().sendDropItem(item.itemId);
                                 GameState.showMessage("Đang bán..", true);
                                  
                                 }
@@ -383,10 +383,10 @@ public class hanhdong {
                         }
                     break;
                 case "nghienbot":
-                    CraftingStation.selected = Item.listAll();  
-                        for (int i = 0; i < CraftingStation.selected.size(); i++) {
-                            CraftingStation.current = (Item) CraftingStation.selected.elementAt(i);  
-                            kimle.getInstance().sendGrind(CraftingStation.current.instanceId, 4, 0, 0);
+                    CraftingStation.items = Item.getItems();  
+                        for (int i = 0; i < CraftingStation.items.size(); i++) {
+                            CraftingStation.currentItem = (Item) CraftingStation.items.elementAt(i);  
+                            kimle.getInstance().sendGrind(CraftingStation.currentItem.itemId, 4, 0, 0);
                         }
                     break;
                 case "locdakham":
@@ -419,20 +419,20 @@ public class hanhdong {
                     kimle.getInstance().sendRemoveGem((short) 45, 0, (byte) 0);
                     kimle.getInstance().sendRemoveGem((short) 58, 0, (byte) 0);
                     kimle.getInstance().sendRemoveGem((short) 59, 0, (byte) 0);
-                    GameState.clearState();
+                    GameState.closeDialog();
                     break;
                 case "bomhp1k":
                     kimle.getInstance().useItem(3);
                     break;
                 case "dangxuat":
-                    GameState.clearState();
-                    GameState.connection.disconnect();
-                    Session.getInstance().disconnect();
-                    UiHelper.open(0, null);
-                    Area.getInstance().reset();
+                    GameState.closeDialog();
+                    kimle.getInstance().close();
+                    Session.get().reset();
+                    PlayerState.setState(0, null);
+                    Area.get().reset();
                     break;
                 case "matketnoi":
-                    kim_autologin.startIfEnabled();
+                    AutoLogin.startIfEnabled();
                     break;
             }
         }
@@ -721,8 +721,8 @@ public class hanhdong {
         
         public static void next(int dx, int dy, int tx, int ty)
         {
-                GameState.player.data.idX = (short) (dx * 16);
-                GameState.player.data.posY = (short) (dy * 16);
+                GameState.worldScreen.hero.idX = (short) (dx * 16);
+                GameState.worldScreen.hero.posY = (short) (dy * 16);
                 // walk tile by tile: first horizontally, then vertically
                 if (dx <= tx) {
                     for (; dx <= tx; dx++) {

@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * A character on the map: the hero or a monster.
+ */
+public class Actor extends Listener {
+    public int id;
+    public int playerId;
+    public long serverId;
+    public int charId = -1;
+    public int npcId = -1;
+    public String name = "";
+    public int hp;
+    public int maxHp;
+    public int mp;
+    public int maxMp;
+    public int level;
+    public int skillPoints;
+    public int clanRole = -1;
+    public long money;
+    public Vector items = new Vector();
+    public Vector quickSlots = new Vector();
+    public int savedX;
+    public int savedY;
+    public int savedZ;
+    public int posY;
+    public long speedBoostStart;
+    public boolean speedBoostActive;
+    public int speedBoostLevel;
+    public Status status = new Status();
+    public int direction;
+    public int pose;
+    public int poseFrame;
+    public SkillEffect skillEffect;
+    public int castState;
+    public int castFrame;
+    public int castTarget;
+    public int castLevel;
+    public byte castType;
+    public int effectTarget;
+    public int effectLevel;
+
+    public static final class Status {
+        public byte[] values = new byte[8];
+
+        public void setStat(byte index, byte value) {
+            values[index] = value;
+        }
+    }
+
+    /** The money a skill costs: ten per level of the skill. */
+    public int damage(int skill) {
+        return 10 * ShopData.skillLevels[skill];
+    }
+
+    public void takeHit() {
+        onHit();
+    }
+
+    /** Loses the damage of the hit; a monster that falls to 0 drops a coin. */
+    public void onHit() {
+        hp = Math.max(0, hp - damage);
+        if (hp == 0 && this != GameState.worldScreen.hero) {
+            EffectPool.items.addElement(new JumpingCoin(idX, idY));
+        }
+    }
+
+    public void update() {
+        if (skillEffect != null) {
+            skillEffect.update(this);
+        }
+    }
+
+    public void draw(Graphics g) {
+        if (hp <= 0 && this != GameState.worldScreen.hero) {
+            return;
+        }
+        g.setColor(this == GameState.worldScreen.hero ? 0x40A0FF : 0xE04040);
+        g.fillRect(idX - 8, idY - height, 16, height - 4 * pose);
+        Fonts.mainFont.drawString(g, name, idX, idY - height - 26, 2);
+        if (maxHp > 0) {
+            g.setColor(0x400000);
+            g.fillRect(idX - 15, idY - height - 6, 30, 3);
+            g.setColor(0x00E000);
+            g.fillRect(idX - 15, idY - height - 6, 30 * hp / maxHp, 3);
+        }
+    }
+}

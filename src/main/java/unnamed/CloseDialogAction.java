@@ -1,0 +1,10 @@
+package unnamed;
+
+final class CloseDialogAction implements Action {
+    CloseDialogAction(PopupScreen dialog) {
+    }
+
+    public final void perform() {
+        GameState.closeDialog();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * A full screen of the game. The left soft key opens its own menu.
+ */
+public class GameScreen {
+    /** Set while a waiting message is up. */
+    public static boolean busy;
+    public boolean needsRefresh;
+
+    public void show() {
+        GameState.currentScreen = this;
+    }
+
+    public void update() {
+    }
+
+    public void paint(Graphics g) {
+    }
+
+    /** Leaves this screen for the world screen. */
+    public void close() {
+        GameState.worldScreen.show();
+    }
+
+    public void refresh() {
+        needsRefresh = true;
+    }
+
+    public final void openMenu() {
+        Vector entries = menuEntries();
+        if (entries.size() > 0) {
+            GameState.menu.show(entries, 1);
+        }
+    }
+
+    protected Vector menuEntries() {
+        return new Vector();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Closes the dialog that a failed login left.
+ */
+final class HealAction implements Action {
+    public final void perform() {
+        GameState.closeDialog();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PetNameConstants {
+    public static String firstPetName, secondPetName, thirdPetName, fourthPetName, fifthPetName;
+}

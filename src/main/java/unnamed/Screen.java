@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Screen {
+    public static int titleHeight = 20;
+}
