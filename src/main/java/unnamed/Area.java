@@ -77,6 +77,7 @@ public final class Area extends GameScreen implements Action {
                     get().pass = text;
                 }
                 RecordStoreHelper.saveString(account ? "login_user" : "login_pass", text);
+                GameState.inputDialog = null;
                 return;
             }
             new InputDialog(account ? "Tài khoản" : "Mật khẩu", this).show();

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * Crafting: the bag's first item goes in; starting shows a progress bar for five seconds, then the
  * craft request is sent.
  */
-public final class CraftingStation extends GameScreen {
+public final class CraftingStation extends GameScreen implements Action {
     public static Vector items = new Vector();
     public static Item currentItem;
     public boolean crafting;
@@ -42,6 +42,10 @@ public final class CraftingStation extends GameScreen {
         if (GameState.keysPressed[13]) {
             close();
         }
+    }
+
+    public final void perform() {
+        show();
     }
 
     protected final Vector menuEntries() {

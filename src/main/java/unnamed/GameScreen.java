@@ -39,6 +39,12 @@ public class GameScreen {
     }
 
     protected Vector menuEntries() {
-        return new Vector();
+        Vector v = new Vector();
+        v.addElement(new MenuEntry("Làm mới màn hình", new RefreshHostAction(this)));
+        v.addElement(new MenuEntry("Đổi màn hình", new ToggleScreenAction(this)));
+        v.addElement(new MenuEntry("Đặt lại màn hình", new ResetScreenAction(this)));
+        v.addElement(new MenuEntry("Bỏ chọn", new ClearTargetAction(GameState.canvas)));
+        v.addElement(new MenuEntry("Ngắt kết nối", new DisconnectAction(this)));
+        return v;
     }
 }

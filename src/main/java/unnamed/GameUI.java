@@ -122,6 +122,41 @@ public final class GameUI extends GameScreen {
         AutoController.getInstance().update();
     }
 
+    protected final Vector menuEntries() {
+        Vector v = new Vector();
+        for (int i = 0; i < placeNames.length; i++) {
+            v.addElement(new MenuEntry("Đi " + placeNames[i], new ChangeMapAction(this, mapData, i, placeNames)));
+        }
+        v.addElement(new MenuEntry("Hành trang", new CombineAction(this)));
+        v.addElement(new MenuEntry("Bang hội", new Owner()));
+        v.addElement(new MenuEntry("Chế tạo", new CraftingStation()));
+        v.addElement(new MenuEntry("Bản đồ 1", new SelectWorldAAction()));
+        v.addElement(new MenuEntry("Bản đồ 2", new SelectWorldBAction()));
+        v.addElement(new MenuEntry("Bản đồ 3", new SelectWorldCAction()));
+        v.addElement(new MenuEntry("Bản đồ 4", new SelectWorldDcAction(new WorldMap(3))));
+        v.addElement(new MenuEntry("Hồi sinh", new ToggleFlagAction(this)));
+        v.addElement(new MenuEntry("Kiểm tra", new StatusCheckAction(this)));
+        v.addElement(new MenuEntry("Bỏ mục tiêu", new ResetTargetAction(this)));
+        if (ItemMenu.selectedItem != null) {
+            v.addElement(new MenuEntry("Gửi ô", new SendSlotAction(this, 0, (byte) 0)));
+        }
+        v.addElement(new MenuEntry("Cảnh", new ToggleSceneAction(this)));
+        v.addElement(new MenuEntry("Ẩn", new HideScreenAction(this)));
+        v.addElement(new MenuEntry("Tiếp tục", new ResumeMenuAction(this)));
+        v.addElement(new MenuEntry("Làm mới", new ResetUIAction(this)));
+        v.addElement(new MenuEntry("Tải lại", new ResetWorldAction(this)));
+        v.addElement(new MenuEntry("Hành động 1", new ActionFactory2()));
+        v.addElement(new MenuEntry("Hành động 2", new ActionFactory()));
+        v.addElement(new MenuEntry("Dùng vật phẩm", new ItemHolder()));
+        v.addElement(new MenuEntry("Xóa phiên", new ClearSessionAction(Session.get())));
+        v.addElement(new MenuEntry("Thoát", new DisconnectFromScreenAction(this)));
+        Vector base = super.menuEntries();
+        for (int i = 0; i < base.size(); i++) {
+            v.addElement(base.elementAt(i));
+        }
+        return v;
+    }
+
     private void openBotPages() {
         Vector pages = new Vector();
         pages.addElement(new MenuEntry(MenuText.menuPkLabel, new MainMenuPage(1)));
@@ -152,9 +187,9 @@ public final class GameUI extends GameScreen {
         }
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         if (visible) {
-            Fonts.mainFont.drawString(g, hero.name + " Lv" + hero.level + "  HP " + hero.hp + "/" + hero.maxHp
-                    + "  MP " + hero.mp, 4, 2, 0);
-            Fonts.mainFont.drawString(g, "Map " + PlayerState.stateCode + " (" + hero.idX / 16 + "," + hero.idY / 16 + ")", 4, 16, 0);
+            Fonts.mainFont.drawString(g, hero.name + " Lv" + hero.level + "  Map " + PlayerState.stateCode
+                    + " (" + hero.idX / 16 + "," + hero.idY / 16 + ")", 4, 2, 0);
+            Fonts.mainFont.drawString(g, "HP " + hero.hp + "/" + hero.maxHp + "  MP " + hero.mp, 4, 16, 0);
             Fonts.mainFont.drawString(g, "Menu", 4, h - 16, 0);
             Fonts.mainFont.drawString(g, "Mod", w - 4, h - 16, 1);
         }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The clan screen. Left and right switch between its members tab (0) and its management tab (1).
  */
-public final class Owner extends GameScreen {
+public final class Owner extends GameScreen implements Action {
     private int tab;
 
     public static int getTab(Owner owner) {
@@ -20,6 +20,10 @@ public final class Owner extends GameScreen {
         } else if (GameState.keysPressed[13]) {
             close();
         }
+    }
+
+    public final void perform() {
+        show();
     }
 
     protected final Vector menuEntries() {
