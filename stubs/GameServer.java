@@ -31,7 +31,7 @@ public class GameServer {
     static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
 
     static final class Char {
-        String account, name; int id, level, x, y, map, hp, maxHp, mp, maxMp, skillPoints; long money;
+        String account, name; int id, level, x, y, map, hp, maxHp, mp, maxMp, skillPoints, clanRole; long money;
     }
     record Template(int id, String name, String gender, String info, int level, int category) {}
     record Item(int kind, int charId, int itemId, int templateId, int count, boolean locked) {}
@@ -72,12 +72,12 @@ public class GameServer {
             switch (f[0]) {
                 case "account" -> { need(f, 3); accounts.put(f[1], f[2]); }
                 case "char" -> {
-                    need(f, 14);
+                    need(f, 15);
                     Char c = new Char();
                     c.account = f[1]; c.id = num(f[2]); c.name = f[3]; c.level = num(f[4]);
                     c.x = num(f[5]) * TILE; c.y = num(f[6]) * TILE; c.map = num(f[7]);
                     c.hp = num(f[8]); c.maxHp = num(f[9]); c.mp = num(f[10]); c.maxMp = num(f[11]);
-                    c.skillPoints = num(f[12]); c.money = Long.parseLong(f[13]);
+                    c.skillPoints = num(f[12]); c.money = Long.parseLong(f[13]); c.clanRole = num(f[14]);
                     chars.add(c);
                 }
                 case "template" -> { need(f, 7); templates.add(new Template(num(f[1]), f[2], f[3], f[4], num(f[5]), num(f[6]))); }
@@ -191,7 +191,7 @@ public class GameServer {
                     ch = c;
                     send(A_ENTER_WORLD, o -> {
                         o.writeInt(c.id); o.writeUTF(c.name); o.writeShort(c.level); o.writeShort(c.skillPoints);
-                        o.writeLong(c.money); o.writeInt(c.hp); o.writeInt(c.maxHp); o.writeInt(c.mp); o.writeInt(c.maxMp);
+                        o.writeLong(c.money); o.writeInt(c.hp); o.writeInt(c.maxHp); o.writeInt(c.mp); o.writeInt(c.maxMp); o.writeByte(c.clanRole);
                     });
                     send(A_TEMPLATES, o -> {
                         o.writeShort(world.templates.size());

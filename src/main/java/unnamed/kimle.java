@@ -353,6 +353,7 @@ public final class kimle implements Runnable {
                 hero.maxHp = d.readInt();
                 hero.mp = d.readInt();
                 hero.maxMp = d.readInt();
+                hero.clanRole = d.readByte();
                 GameState.closeDialog();
                 world.show();
                 break;

@@ -159,7 +159,7 @@ final class Client {
     }
 
     /**
-     * Logs in as the program does and answers as a server would, up to the world screen: hero 7
+     * Logs in as the program does and answers as a server would, up to the world screen: hero 7, a clan leader,
      * "Hero" at tile (34, 46) of map 0, with a monster 501 "Soi" beside it and a place to map 23.
      */
     static void enterWorld() throws Exception {
@@ -176,7 +176,7 @@ final class Client {
         });
         press(5);
         next(kimle.SELECT_CHAR);
-        answer(kimle.ENTER_WORLD, 7, "Hero", (short) 12, (short) 5, 150000L, 500, 1000, 80, 200);
+        answer(kimle.ENTER_WORLD, 7, "Hero", (short) 12, (short) 5, 150000L, 500, 1000, 80, 200, (byte) 0);
         answer(kimle.TEMPLATES, (short) 2, (short) 0, "Nhạn Linh Kiếm", "Nam", "Vũ khí", (short) 10, (byte) 0,
                 (short) 1, "Bình máu", "Chung", "Hồi máu", (short) 1, (byte) 2);
         answer(kimle.ITEMS, (byte) 0, (short) 1, 1002, (short) 1, (byte) 5, false);
