@@ -36,7 +36,7 @@ public final class WorldMap extends GameScreen {
             index--;
         } else if (GameState.keysPressed[8] && index < count - 1) {
             index++;
-        } else if (GameState.keysPressed[5] && index < count) {
+        } else if (GameState.keysPressed[5] && loaded && index < count) {
             new ChangeMapAction(GameState.worldScreen, places, index, GameState.worldScreen.placeNames).perform();
             close();
         } else if (GameState.keysPressed[13]) {

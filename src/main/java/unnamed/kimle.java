@@ -62,9 +62,10 @@ public final class kimle implements Runnable {
         connection = null;
     }
 
-    /** Drops the connection and opens a new one to the same server. */
+    /** Drops the connection and opens a new one to the same server, which wants a new log-in. */
     public final void reset() {
         close();
+        Area.get().reset();
         connect(host, port);
     }
 
