@@ -65,8 +65,10 @@ public final class AutoChatEditor
             Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
         }
         // Cancel drops the edit and returns to the game canvas.
-        if (command == cancelCommand)
+        if (command == cancelCommand) {
+            coordField.setString(savedCoords);
             Display.getDisplay(GameMidlet.instance).setCurrent(GameState.canvas);
+        }
     }
 
     /**
