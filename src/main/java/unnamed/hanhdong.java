@@ -733,6 +733,7 @@ public class hanhdong {
                         kimle.getInstance().sendTileMove(dx * 16, dy * 16);
                     }
                 }
+                dx = tx;
                 if (dy > ty) {
                     if (dy >= ty) {
                         for (; dy >= ty; dy--) {
