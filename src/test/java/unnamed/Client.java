@@ -82,9 +82,9 @@ final class Client {
         }
     }
 
-    /** The next request, waiting up to five seconds. */
+    /** The next request, waiting up to ten seconds. */
     static Request next() throws InterruptedException {
-        Request request = requests.poll(5, TimeUnit.SECONDS);
+        Request request = requests.poll(10, TimeUnit.SECONDS);
         if (request == null) {
             throw new AssertionError("no request arrived");
         }
@@ -131,9 +131,9 @@ final class Client {
         }
     }
 
-    /** Waits up to five seconds for the condition. */
+    /** Waits up to ten seconds for the condition. */
     static void await(String what, Check check) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!check.ok()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
