@@ -19,7 +19,7 @@ public final class AutoFarmThread extends Thread implements Action {
         }
         GameState.menu.mode = 3;
         if (phase == 1) {
-            start();
+            new AutoFarmThread().start();
         }
     }
 

@@ -54,7 +54,7 @@ implements Action {
 			GameState.flags[13] = true;
 			SettingsStore.sleep(150);
 			GameState.flags[13] = true;
-			start();
+			new closasjdsjnf().start();
 		}
 	}
 
