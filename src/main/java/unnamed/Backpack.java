@@ -12,6 +12,8 @@ public final class Backpack extends GameScreen {
     public static byte combineType;
     public static int viewMode;
     public static Entry selectedEntry;
+    /** The stacks as loaded, by bag position; items shows those left and not wholly chosen. */
+    public Vector stacks = new Vector();
     public Vector items = new Vector();
     public Vector chosen = new Vector();
     public Vector selectedItems = chosen;
@@ -37,7 +39,7 @@ public final class Backpack extends GameScreen {
 
     /** The stacks again from the bag the server sent; nothing is chosen. */
     public static void reload(Backpack b) {
-        b.items.removeAllElements();
+        b.stacks.removeAllElements();
         b.chosen.removeAllElements();
         for (int i = 0; i < ShopData.bagItems.size(); i++) {
             Item item = (Item) ShopData.bagItems.elementAt(i);
@@ -45,14 +47,21 @@ public final class Backpack extends GameScreen {
             slot.count = item.count;
             slot.kind = item.index;
             slot.name = item.name();
-            b.items.addElement(slot);
+            b.stacks.addElement(slot);
         }
-        ItemSlot.setBag(b.items);
+        ItemSlot.setBag(b.stacks);
         refresh(b);
     }
 
-    /** The fee is 1000 for each item chosen. */
+    /** The stacks left to show; the fee is 1000 for each item chosen. */
     public static void refresh(Backpack b) {
+        b.items.removeAllElements();
+        for (int i = 0; i < b.stacks.size(); i++) {
+            ItemSlot slot = (ItemSlot) b.stacks.elementAt(i);
+            if (slot.count > 0 && !b.chosen.contains(slot)) {
+                b.items.addElement(slot);
+            }
+        }
         int count = 0;
         for (int i = 0; i < b.chosen.size(); i++) {
             count += ((ItemSlot) b.chosen.elementAt(i)).count;
@@ -108,6 +117,7 @@ public final class Backpack extends GameScreen {
     }
 
     public final void update() {
+        refresh(this);
         if (GameState.keysPressed[2] && selected > 0) {
             selected--;
         } else if (GameState.keysPressed[8] && selected < items.size() - 1) {
@@ -161,7 +171,7 @@ public final class Backpack extends GameScreen {
         Fonts.titleFont.drawString(g, "Đã chọn (" + GameState.formatMoney(fee) + " Xu)", 8, y, 0);
         for (int i = 0; i < chosen.size(); i++) {
             ItemSlot slot = (ItemSlot) chosen.elementAt(i);
-            Fonts.mainFont.drawString(g, (slot.name.length() > 0 ? slot.name : "#" + slot.itemId) + " x" + slot.count, 16, y + 14 + i * 14, 0);
+            Fonts.mainFont.drawString(g, Lookup.getTemplate(slot.itemId).name + " x" + slot.count, 16, y + 14 + i * 14, 0);
         }
         Fonts.mainFont.drawString(g, "Menu", 4, GameState.screenHeight - 16, 0);
     }

@@ -41,7 +41,7 @@ public final class ItemMenu extends GameScreen implements Action {
         this.kind = kind;
         this.source = source;
         this.op = op;
-        popup.onClose = new CloseDialogAction(popup);
+        popup.onClose = list;
         list.perform();
     }
 
@@ -114,15 +114,19 @@ public final class ItemMenu extends GameScreen implements Action {
         GameState.showMessage(template.name + ": " + template.info + " (cấp " + template.level + ")");
     }
 
+    /** The server's id of the bag item a stack came from, 0 for none. */
+    private static int bagItemId(ItemSlot stack) {
+        return stack == null ? 0 : ((Item) ShopData.bagItems.elementAt(stack.kind)).itemId;
+    }
+
     /** Sends the work for what was put in. */
     public final void perform() {
-        int target = kind == 1 ? (selectedItem == null ? -1 : selectedItem.itemId) : (selectedSlot == null ? -1 : selectedSlot.itemId);
+        int target = kind == 1 ? (selectedItem == null ? -1 : selectedItem.itemId) : (selectedSlot == null ? -1 : bagItemId(selectedSlot));
         if (target == -1) {
             GameState.showMessage("Bạn chưa bỏ vật phẩm vào ô!");
             return;
         }
-        kimle.getInstance().requestItemOperation(target, op, secondarySlot == null ? 0 : secondarySlot.itemId,
-                tertiarySlot == null ? 0 : tertiarySlot.itemId);
+        kimle.getInstance().requestItemOperation(target, op, bagItemId(secondarySlot), bagItemId(tertiarySlot));
         autoRunning = op == 3;
     }
 
@@ -154,7 +158,7 @@ public final class ItemMenu extends GameScreen implements Action {
         if (kind == 1 && slot < items.size()) {
             v.addElement(new MenuEntry("Bỏ", new RemoveItemAction2(this, (Item) items.elementAt(slot))));
         }
-        v.addElement(new MenuEntry("Đóng", new PanelRefreshAction(new ItemMenuBuilder(this))));
+        v.addElement(new MenuEntry("Làm mới", new PanelRefreshAction(new ItemMenuBuilder(this))));
         v.addElement(new MenuEntry("Hủy", new NoOpAction(this)));
         return v;
     }

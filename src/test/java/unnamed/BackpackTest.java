@@ -1,0 +1,150 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class BackpackTest {
+    /** Chooses the open menu's entry with this label. */
+    static void choose(String label) throws Exception {
+        synchronized (GameState.canvas) {
+            MenuEntry[] entries = SelectMenu.getEntries(GameState.menu);
+            int i = 0;
+            while (!entries[i].label.equals(label)) {
+                i++;
+            }
+            GameState.menu.select(i);
+        }
+        Client.press(5);
+    }
+
+    /** Opens the current screen's menu and chooses an entry. */
+    static void menu(String label) throws Exception {
+        Client.press(12);
+        choose(label);
+    }
+
+    /** Enters the world and waits for its bag; with more, 7 potions and a locked sword 1003. */
+    static void enterWorld(boolean more) throws Exception {
+        Client.start();
+        synchronized (GameState.canvas) {
+            ShopData.bagItems.removeAllElements();
+        }
+        Client.enterWorld();
+        Client.await("the bag", new Client.Check() {
+            public boolean ok() {
+                return ShopData.bagItems.size() == 1;
+            }
+        });
+        synchronized (GameState.canvas) {
+            if (more) {
+                ((Item) ShopData.bagItems.elementAt(0)).count = 7;
+                Item sword = new Item(1003, 0, 1);
+                sword.locked = true;
+                ShopData.bagItems.addElement(sword);
+            }
+        }
+    }
+
+    static Backpack openBag(boolean more) throws Exception {
+        enterWorld(more);
+        menu("Hành trang");
+        return (Backpack) GameState.currentScreen;
+    }
+
+    @After
+    public void closeBag() {
+        synchronized (GameState.canvas) {
+            GameState.closeDialog();
+            GameState.menu.mode = 0;
+            GameState.worldScreen.show();
+            ShopData.bagItems.setSize(1);
+            ((Item) ShopData.bagItems.elementAt(0)).count = 5;
+        }
+    }
+
+    @Test
+    public void combinesTheChosenItemsForTheFeeShown() throws Exception {
+        Backpack bag = openBag(false);
+        menu("Lấy ra 1");
+        menu("Lấy ra 1");
+        menu("Lấy ra 1");
+        menu("Hợp thành");
+        assertEquals(3000, bag.fee);
+        Client.clear();
+        Client.press(12);
+        Client.Request combine = Client.next(kimle.COMBINE);
+        assertEquals(3, combine.data.readShort());
+        assertEquals(0, combine.data.readByte());
+        assertEquals(3, combine.data.readShort());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(3, combine.data.readShort());
+            assertEquals(1, combine.data.readShort());
+            assertEquals(1, combine.data.readByte());
+        }
+        synchronized (GameState.canvas) {
+            assertEquals(0, bag.chosen.size());
+            assertEquals(5, ((ItemSlot) bag.items.elementAt(0)).count);
+        }
+    }
+
+    @Test
+    public void choosingKeepsToTheLimitsAndUsedUpStacksComeBack() throws Exception {
+        final Backpack bag = openBag(true);
+        menu("Chọn 1");
+        menu("Chọn 1");
+        menu("Chọn 1");
+        assertNotNull(GameState.activeDialog);
+        assertEquals(2, ((ItemSlot) bag.chosen.elementAt(0)).count);
+        Client.press(13);
+        menu("Hợp thành");
+        assertNull("under 3 chosen: an alert, no confirmation", GameState.activeDialog.leftButton);
+        Client.press(13);
+
+        Client.press(8);
+        menu("Lấy ra 1");
+        assertEquals(1, bag.items.size());
+        menu("Bỏ ra 2");
+        Client.await("the used-up stack back", new Client.Check() {
+            public boolean ok() {
+                return bag.items.size() == 2;
+            }
+        });
+        for (int i = 0; i < 5; i++) {
+            menu("Lấy ra 1");
+        }
+        assertEquals(5, bag.chosen.size());
+        assertEquals(1, ((ItemSlot) bag.items.elementAt(0)).count);
+    }
+
+    @Test
+    public void theQuickBarTakesUnlockedItemsUpToTwelve() throws Exception {
+        openBag(true);
+        Vector bar = GameState.worldScreen.hero.items;
+        int before = bar.size();
+        try {
+            Client.press(8);
+            menu("Phím tắt");
+            assertEquals("locked", before, bar.size());
+            Client.press(2);
+            menu("Phím tắt");
+            assertEquals(before + 1, bar.size());
+            while (bar.size() < 12) {
+                bar.addElement(new Integer(0));
+            }
+            menu("Phím tắt");
+            assertNotNull(GameState.activeDialog);
+            assertEquals(12, bar.size());
+        } finally {
+            bar.setSize(before);
+            for (int j = 0; j < 12; j++) {
+                QuickSlots.slots[1][j].type = 0;
+            }
+        }
+    }
+}
