@@ -1,13 +1,15 @@
 // A small stand-in for the game's server (the real server is not rebuilt), used to run and test
 // the client. It speaks the client's wire protocol (every message: byte command, short length,
 // payload, via DataInput/DataOutputStream), prints every request it receives as one line on
-// stdout, and answers the few requests the client waits for, from a plain-text data file.
+// stdout, and answers the few requests the client waits for, from a plain-text data file
+// (learning a skill spends a skill point and answers the skill's new level).
 //
 //   java stubs/GameServer.java PORT DATAFILE      e.g.  java stubs/GameServer.java 19128 stubs/game-data.txt
 //
 // It listens on 127.0.0.1 only, one thread per client. Every connection gets its own fresh copy
-// of the data file (characters' map, position, hp, mp and monsters' hp change as requests arrive),
-// so a reconnecting client starts from the file again. The file format is described at its top.
+// of the data file (characters' map, position, hp, mp, skill levels and monsters' hp change as
+// requests arrive), so a reconnecting client starts from the file again. The file format is
+// described at its top.
 // Only notices (listening, connect, disconnect) go to stderr; stdout holds only the request lines.
 
 import java.io.*;
@@ -25,13 +27,14 @@ public class GameServer {
             SCENE = 44, MOUNT = 45, STOP = 46, BUY = 47, SLOGAN = 48, MEMBERS = 49;
     // Answers (server -> client).
     static final int A_CHAR_LIST = 100, A_ENTER_WORLD = 101, A_MAP = 102, A_TEMPLATES = 103, A_ITEMS = 104,
-            A_STATS = 105, A_CAST = 106, A_MESSAGE = 107;
+            A_STATS = 105, A_CAST = 106, A_MESSAGE = 107, A_SKILL = 108;
     static final int TILE = 16;
 
     static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
 
     static final class Char {
         String account, name; int id, level, x, y, map, hp, maxHp, mp, maxMp, skillPoints, clanRole; long money;
+        final Map<Integer, Integer> skillLevels = new HashMap<>();   // raised by LEARN_SKILL
     }
     record Template(int id, String name, String gender, String info, int level, int category) {}
     record Item(int kind, int charId, int itemId, int templateId, int count, boolean locked) {}
@@ -202,6 +205,9 @@ public class GameServer {
                     sendItems(0);
                     sendItems(1);
                     sendMap();
+                    for (Map.Entry<Integer, Integer> e : c.skillLevels.entrySet()) {   // levels learned before on this connection
+                        send(A_SKILL, o -> { o.writeByte(e.getKey()); o.writeByte(e.getValue()); o.writeShort(c.skillPoints); });
+                    }
                 }
                 case CHANGE_MAP -> {
                     int map = in.readInt(), x = in.readInt(), y = in.readInt();
@@ -278,7 +284,15 @@ public class GameServer {
                 case SPLIT -> log("SPLIT index=" + in.readInt() + " a=" + in.readInt() + " b=" + in.readInt() + " c=" + in.readInt());
                 case REMOVE_ITEM -> log("REMOVE_ITEM index=" + in.readInt());
                 case USE_IN_SLOT -> log("USE_IN_SLOT id=" + in.readInt() + " a=" + in.readByte() + " slot=" + in.readByte() + " b=" + in.readShort());
-                case LEARN_SKILL -> log("LEARN_SKILL skill=" + in.readByte());
+                case LEARN_SKILL -> {
+                    int skill = in.readByte();
+                    log("LEARN_SKILL skill=" + skill);
+                    if (!hasChar()) return;
+                    if (ch.skillPoints <= 0) { message("Hết điểm kỹ năng"); return; }
+                    ch.skillPoints--;
+                    int level = ch.skillLevels.merge(skill, 1, Integer::sum);
+                    send(A_SKILL, o -> { o.writeByte(skill); o.writeByte(level); o.writeShort(ch.skillPoints); });
+                }
                 case DISBAND -> log("DISBAND");
                 case TRANSFER -> log("TRANSFER amount=" + in.readInt());
                 case REQUEST_ACTION -> log("REQUEST_ACTION code=" + in.readByte());

@@ -6,9 +6,18 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The clan screen. Left and right switch between its members tab (0) and its management tab (1).
+ * The management tab shows its list; up and down choose a row, the menu's "Chọn" runs it.
  */
 public final class Owner extends GameScreen implements Action {
     private int tab;
+    private final SelectMenu list = new SelectMenu();
+
+    public Owner() {
+        Vector rows = new Vector();
+        rows.addElement(new MenuEntry(ShopData.guildDisbanded ? "Khôi phục" : "Giải tán", new DisbandGuildAction(list)));
+        rows.addElement(new MenuEntry("Chuyển tiền", new InputDialog("Số tiền", new TransferMoneyAction(list))));
+        list.show(rows, 1);
+    }
 
     public static int getTab(Owner owner) {
         return owner.tab;
@@ -19,6 +28,8 @@ public final class Owner extends GameScreen implements Action {
             tab = 1 - tab;
         } else if (GameState.keysPressed[13]) {
             close();
+        } else if (tab == 1 && (GameState.keysPressed[2] || GameState.keysPressed[8])) {
+            list.update();
         }
     }
 
@@ -31,17 +42,17 @@ public final class Owner extends GameScreen implements Action {
         if (tab == 0) {
             v.addElement(new MenuEntry("Thành viên", new ClanMenuAction(this)));
         } else {
-            SelectMenu menu = GameState.menu;
-            v.addElement(new MenuEntry(ShopData.guildDisbanded ? "Khôi phục" : "Giải tán", new DisbandGuildAction(menu)));
-            v.addElement(new MenuEntry("Chuyển tiền", new InputDialog("Số tiền", new TransferMoneyAction(menu))));
-            v.addElement(new MenuEntry("Chọn", new OpenMenuAction(menu)));
-            v.addElement(new MenuEntry("Về dòng trước", new ResetMapAction(menu)));
+            v.addElement(new MenuEntry("Chọn", new OpenMenuAction(list)));
+            v.addElement(new MenuEntry("Quay lại", new ResetMapAction(list)));
         }
         return v;
     }
 
     public final void paint(Graphics g) {
         Fonts.titleFont.drawString(g, tab == 0 ? "< Bang hội >" : "< Quản lý >", GameState.screenWidth / 2, 4, 2);
+        if (tab == 1) {
+            list.paint(g);
+        }
         Fonts.mainFont.drawString(g, "Menu", 4, GameState.screenHeight - 16, 0);
     }
 }

@@ -19,10 +19,11 @@ public class SelectMenu {
     public int maxScroll;
     private MenuEntry[] entries = new MenuEntry[0];
 
+    /** Opens the list; a caller's mode 0 (ClanMenuAction) opens it as mode 1, since 0 is closed. */
     public final void show(Vector list, int mode) {
         entries = new MenuEntry[list.size()];
         list.copyInto(entries);
-        this.mode = mode;
+        this.mode = mode == 0 ? 1 : mode;
         selectedIndex = 0;
         pendingIndex = -1;
         scrollY = 0;

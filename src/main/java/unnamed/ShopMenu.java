@@ -5,8 +5,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The skills tab: up and down choose a skill; the menu learns or uses it, puts it on the quick
- * bar, buys from the shop's items and chooses a target.
+ * The skills tab: up and down choose a skill, left and right the shop's goods; the menu learns or
+ * uses the skill, buys the goods shown, puts bag items on the quick bar and chooses a target.
  */
 public final class ShopMenu extends GameScreen {
     public static Actor selectedTarget;
@@ -54,9 +54,8 @@ public final class ShopMenu extends GameScreen {
         Vector v = new Vector();
         v.addElement(new MenuEntry("Học", new LearnSkillAction(this)));
         v.addElement(new MenuEntry("Dùng", new LearnSkillCheckAction(this, true)));
-        v.addElement(new MenuEntry("Mua", new BuyPromptAction(this)));
-        for (int i = 0; i < items.size(); i++) {
-            v.addElement(new ItemIconMenuEntry(this, ((ItemSlot) items.elementAt(i)).name, new BuyPromptAction(this), i));
+        if (selectedIndex < items.size()) {
+            v.addElement(new ItemIconMenuEntry(this, "Mua " + ((ItemSlot) items.elementAt(selectedIndex)).name, new BuyPromptAction(this), selectedIndex));
         }
         for (int i = 0; i < ShopData.bagItems.size(); i++) {
             Item item = (Item) ShopData.bagItems.elementAt(i);

@@ -20,7 +20,7 @@ public final class kimle implements Runnable {
             USE_IN_SLOT = 38, LEARN_SKILL = 39, DISBAND = 40, TRANSFER = 41, REQUEST_ACTION = 42, SLOT = 43,
             SCENE = 44, MOUNT = 45, STOP = 46, BUY = 47, SLOGAN = 48, MEMBERS = 49;
     public static final byte CHAR_LIST = 100, ENTER_WORLD = 101, MAP = 102, TEMPLATES = 103, ITEMS = 104,
-            STATS = 105, CAST_ANSWER = 106, MESSAGE = 107;
+            STATS = 105, CAST_ANSWER = 106, MESSAGE = 107, SKILL = 108;
 
     private static kimle instance;
     private String host;
@@ -354,6 +354,7 @@ public final class kimle implements Runnable {
                 hero.mp = d.readInt();
                 hero.maxMp = d.readInt();
                 hero.clanRole = d.readByte();
+                ShopData.skillLevels = new byte[SkillTable.NAMES.length];
                 GameState.closeDialog();
                 world.show();
                 break;
@@ -365,6 +366,7 @@ public final class kimle implements Runnable {
                 for (int n = d.readByte(); n > 0; n--) {
                     Actor monster = new Actor();
                     monster.id = d.readInt();
+                    monster.npcId = monster.id;
                     monster.name = d.readUTF();
                     monster.idX = d.readShort();
                     monster.idY = d.readShort();
@@ -420,6 +422,12 @@ public final class kimle implements Runnable {
                     caster.castFrame = 0;
                     caster.castState = 1;
                 }
+                break;
+            case SKILL:
+                byte learned = d.readByte();
+                ShopData.skillLevels[learned] = d.readByte();
+                hero.skillPoints = d.readShort();
+                GameState.closeDialog();
                 break;
             case MESSAGE:
                 GameState.showMessage(d.readUTF());
