@@ -27,8 +27,8 @@ public final class Area extends GameScreen implements Action {
 
     /** Logs in with the saved account; the answer shows the character list. */
     public final void perform() {
-        kimle.getInstance().login(user, pass);
         GameState.showMessage("Xin chờ..", true);
+        kimle.getInstance().login(user, pass);
     }
 
     /** Back to the login screen, as after logging out. */

@@ -27,11 +27,11 @@ public final class Inventory extends GameScreen {
             selected = (selected + 1) % slots.length;
         } else if (GameState.keysPressed[5]) {
             ItemSlot slot = slots[selected];
-            kimle.getInstance().useItem(slot.itemId, 1);
             GameState.worldScreen.hero.savedX = slot.savedX;
             GameState.worldScreen.hero.savedY = slot.savedY;
             GameState.worldScreen.hero.savedZ = slot.savedZ;
             GameState.showMessage("Xin chờ..", true);
+            kimle.getInstance().useItem(slot.itemId, 1);
         }
     }
 
