@@ -47,6 +47,8 @@ public class PopupScreen {
             }
         }
         int y = GameState.screenHeight - 16;
+        g.setColor(0);
+        g.fillRect(0, y - 2, GameState.screenWidth, 18);
         if (leftButton != null) {
             Fonts.mainFont.drawString(g, leftButton.label, 4, y, 0);
         }
