@@ -9,8 +9,8 @@ import unnamed.GameState;
 import unnamed.kimle;
 
 /**
- * Starts the client: shows the game canvas, connects to the game server, starts the game loop and
- * shows the login screen.
+ * Starts the client: shows the game canvas with the login screen, then connects to the game server
+ * and starts the game loop.
  */
 public class GameMidlet extends MIDlet {
     public static GameMidlet instance;
@@ -22,9 +22,9 @@ public class GameMidlet extends MIDlet {
         instance = this;
         GameState.canvas = new GameCanvas();
         Display.getDisplay(this).setCurrent(GameState.canvas);
+        Area.get().show();
         kimle.getInstance().connect(setting("server.host", "localhost"), Integer.parseInt(setting("server.port", "19128")));
         new Thread(GameState.canvas).start();
-        Area.get().show();
     }
 
     /** A system property, else the MIDlet's app property, else the default (this machine). */

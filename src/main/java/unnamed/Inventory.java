@@ -10,7 +10,7 @@ public final class Inventory extends GameScreen {
     public ItemSlot[] slots = new ItemSlot[0];
     public int selected;
 
-    public static Inventory get() {
+    public static synchronized Inventory get() {
         if (instance == null) {
             instance = new Inventory();
         }
