@@ -164,6 +164,7 @@ final class Client {
      */
     static void enterWorld() throws Exception {
         start();
+        Session.get().reset();
         Area.get().show();
         clear();
         Area.get().perform();
