@@ -42,12 +42,7 @@ public final class Backpack extends GameScreen {
         b.stacks.removeAllElements();
         b.chosen.removeAllElements();
         for (int i = 0; i < ShopData.bagItems.size(); i++) {
-            Item item = (Item) ShopData.bagItems.elementAt(i);
-            ItemSlot slot = new ItemSlot(item.templateId);
-            slot.count = item.count;
-            slot.kind = item.index;
-            slot.name = item.name();
-            b.stacks.addElement(slot);
+            b.stacks.addElement(ItemSlot.of((Item) ShopData.bagItems.elementAt(i)));
         }
         ItemSlot.setBag(b.stacks);
         refresh(b);

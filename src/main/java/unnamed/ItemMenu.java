@@ -55,12 +55,7 @@ public final class ItemMenu extends GameScreen implements Action {
             items = ShopData.equipItems;
             slots = new Vector();
             for (int i = 0; i < ShopData.bagItems.size(); i++) {
-                Item item = (Item) ShopData.bagItems.elementAt(i);
-                ItemSlot stack = new ItemSlot(item.templateId);
-                stack.count = item.count;
-                stack.kind = item.index;
-                stack.name = item.name();
-                slots.addElement(stack);
+                slots.addElement(ItemSlot.of((Item) ShopData.bagItems.elementAt(i)));
             }
             marked = new boolean[Math.max(items.size(), slots.size())];
         }

@@ -20,6 +20,15 @@ public class ItemSlot {
         this.itemId = itemId;
     }
 
+    /** The stack of a bag item: its template, its count and its bag position. */
+    public static ItemSlot of(Item item) {
+        ItemSlot stack = new ItemSlot(item.templateId);
+        stack.count = item.count;
+        stack.kind = item.index;
+        stack.name = item.name();
+        return stack;
+    }
+
     public static void copy(ItemSlot from, ItemSlot to) {
         to.itemId = from.itemId;
         to.count = from.count;

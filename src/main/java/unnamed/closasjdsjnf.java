@@ -31,6 +31,7 @@ implements Action {
 		else if (x1 >= x2)
 			for (; x1 >= x2; x1--)		
 				kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
+		x1 = x2;
 		if (y1 <= y2)
 		for (; y1 <= y2; y1++)		
 			kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
