@@ -10,37 +10,9 @@ import org.junit.After;
 import org.junit.Test;
 
 public class BackpackTest {
-    /** Chooses the open menu's entry with this label. */
-    static void choose(String label) throws Exception {
-        synchronized (GameState.canvas) {
-            MenuEntry[] entries = SelectMenu.getEntries(GameState.menu);
-            int i = 0;
-            while (!entries[i].label.equals(label)) {
-                i++;
-            }
-            GameState.menu.select(i);
-        }
-        Client.press(5);
-    }
-
-    /** Opens the current screen's menu and chooses an entry. */
-    static void menu(String label) throws Exception {
-        Client.press(12);
-        choose(label);
-    }
-
-    /** Enters the world and waits for its bag; with more, 7 potions and a locked sword 1003. */
+    /** Enters the world; with more, its bag holds 7 potions and a locked sword 1003. */
     static void enterWorld(boolean more) throws Exception {
-        Client.start();
-        synchronized (GameState.canvas) {
-            ShopData.bagItems.removeAllElements();
-        }
         Client.enterWorld();
-        Client.await("the bag", new Client.Check() {
-            public boolean ok() {
-                return ShopData.bagItems.size() == 1;
-            }
-        });
         synchronized (GameState.canvas) {
             if (more) {
                 ((Item) ShopData.bagItems.elementAt(0)).count = 7;
@@ -53,7 +25,7 @@ public class BackpackTest {
 
     static Backpack openBag(boolean more) throws Exception {
         enterWorld(more);
-        menu("Hành trang");
+        Client.choose("Hành trang");
         return (Backpack) GameState.currentScreen;
     }
 
@@ -71,10 +43,10 @@ public class BackpackTest {
     @Test
     public void combinesTheChosenItemsForTheFeeShown() throws Exception {
         Backpack bag = openBag(false);
-        menu("Lấy ra 1");
-        menu("Lấy ra 1");
-        menu("Lấy ra 1");
-        menu("Hợp thành");
+        Client.choose("Lấy ra 1");
+        Client.choose("Lấy ra 1");
+        Client.choose("Lấy ra 1");
+        Client.choose("Hợp thành");
         assertEquals(3000, bag.fee);
         Client.clear();
         Client.press(12);
@@ -96,27 +68,27 @@ public class BackpackTest {
     @Test
     public void choosingKeepsToTheLimitsAndUsedUpStacksComeBack() throws Exception {
         final Backpack bag = openBag(true);
-        menu("Chọn 1");
-        menu("Chọn 1");
-        menu("Chọn 1");
+        Client.choose("Chọn 1");
+        Client.choose("Chọn 1");
+        Client.choose("Chọn 1");
         assertNotNull(GameState.activeDialog);
         assertEquals(2, ((ItemSlot) bag.chosen.elementAt(0)).count);
         Client.press(13);
-        menu("Hợp thành");
+        Client.choose("Hợp thành");
         assertNull("under 3 chosen: an alert, no confirmation", GameState.activeDialog.leftButton);
         Client.press(13);
 
         Client.press(8);
-        menu("Lấy ra 1");
+        Client.choose("Lấy ra 1");
         assertEquals(1, bag.items.size());
-        menu("Bỏ ra 2");
+        Client.choose("Bỏ ra 2");
         Client.await("the used-up stack back", new Client.Check() {
             public boolean ok() {
                 return bag.items.size() == 2;
             }
         });
         for (int i = 0; i < 5; i++) {
-            menu("Lấy ra 1");
+            Client.choose("Lấy ra 1");
         }
         assertEquals(5, bag.chosen.size());
         assertEquals(1, ((ItemSlot) bag.items.elementAt(0)).count);
@@ -129,15 +101,15 @@ public class BackpackTest {
         int before = bar.size();
         try {
             Client.press(8);
-            menu("Phím tắt");
+            Client.choose("Phím tắt");
             assertEquals("locked", before, bar.size());
             Client.press(2);
-            menu("Phím tắt");
+            Client.choose("Phím tắt");
             assertEquals(before + 1, bar.size());
             while (bar.size() < 12) {
                 bar.addElement(new Integer(0));
             }
-            menu("Phím tắt");
+            Client.choose("Phím tắt");
             assertNotNull(GameState.activeDialog);
             assertEquals(12, bar.size());
         } finally {

@@ -158,6 +158,21 @@ final class Client {
         });
     }
 
+    /** Opens the screen's menu with the left soft key, unless a menu is up, and confirms the first
+     * entry whose label starts with label. */
+    static void choose(String label) throws Exception {
+        if (GameState.menu.mode == 0) {
+            press(12);
+        }
+        MenuEntry[] entries = SelectMenu.getEntries(GameState.menu);
+        int i = 0;
+        while (!entries[i].label.startsWith(label)) {
+            i++;
+        }
+        GameState.menu.selectedIndex = i;
+        press(5);
+    }
+
     /**
      * Logs in as the program does and answers as a server would, up to the world screen: hero 7, a clan leader,
      * "Hero" at tile (34, 46) of map 0, with a monster 501 "Soi" beside it and a place to map 23.

@@ -13,8 +13,8 @@ public class ItemMenuTest {
     private static void openWork(boolean more, String label) throws Exception {
         BackpackTest.enterWorld(more);
         Client.press(13);
-        BackpackTest.choose(MenuText.menuTownModeLabel);
-        BackpackTest.choose(label);
+        Client.choose(MenuText.menuTownModeLabel);
+        Client.choose(label);
     }
 
     /** Fire on the row, then "Bỏ vào". */
@@ -23,12 +23,12 @@ public class ItemMenuTest {
             ((ItemMenu) GameState.currentScreen).selectedIndex = row;
         }
         Client.press(5);
-        BackpackTest.choose("Bỏ vào");
+        Client.choose("Bỏ vào");
     }
 
     /** "Thực hiện", and the request it sends. */
     private static void perform(int item, int op, int a) throws Exception {
-        BackpackTest.menu("Thực hiện");
+        Client.choose("Thực hiện");
         Client.Request request = Client.next(kimle.ITEM_OPERATION);
         assertEquals(item, request.readInt());
         assertEquals(op, request.readInt());
@@ -55,7 +55,7 @@ public class ItemMenuTest {
     public void inlayTakesAPotionAndAWeaponFromTheBag() throws Exception {
         openWork(true, "Khảm");
         Client.clear();
-        BackpackTest.menu("Thực hiện");
+        Client.choose("Thực hiện");
         assertNotNull("nothing put in: a message, no request", GameState.activeDialog);
         Client.press(13);
         putIn(0);

@@ -21,20 +21,6 @@ public class ShopClanCraftTest {
         Client.clear();
     }
 
-    /** Opens the current screen's menu and chooses the entry whose label starts with label. */
-    private static void choose(String label) throws Exception {
-        if (GameState.menu.mode == 0) {
-            Client.press(12);
-        }
-        MenuEntry[] entries = SelectMenu.getEntries(GameState.menu);
-        int i = 0;
-        while (!entries[i].label.startsWith(label)) {
-            i++;
-        }
-        GameState.menu.selectedIndex = i;
-        Client.press(5);
-    }
-
     /** The text of the dialog on top, which is then closed. */
     private static String shown() throws Exception {
         Field f = PopupScreen.class.getDeclaredField("text");
@@ -56,27 +42,27 @@ public class ShopClanCraftTest {
     public void theShopLearnsUsesBuysPutsOnTheQuickBarAndTargets() throws Exception {
         Actor hero = GameState.worldScreen.hero;
         TypedCommand.run(".kynang");
-        choose("Học");
+        Client.choose("Học");
         assertEquals(0, Client.next(kimle.LEARN_SKILL).data.readByte());
         Client.answer(kimle.SKILL, (byte) 0, (byte) 1, (short) 4);
         Client.await("the learned level", () -> ShopData.skillLevels[0] == 1 && GameState.activeDialog == null);
         assertEquals(4, hero.skillPoints);
-        choose("Dùng");
+        Client.choose("Dùng");
         Client.Request cast = Client.next(kimle.CAST);
         assertEquals(7, cast.readInt());
         assertEquals(0, cast.readInt());
         Client.press(6);
-        choose("Mua Bình máu");
+        Client.choose("Mua Bình máu");
         Client.press(5);
         assertEquals(1, Client.next(kimle.BUY).readInt());
-        choose("Dùng ô 0");
+        Client.choose("Dùng ô 0");
         assertEquals(0, Client.next(kimle.USE_IN_SLOT).readInt());
         long money = hero.money;
-        choose("Trả phí");
+        Client.choose("Trả phí");
         assertEquals(money - 10, hero.money);
 
         clearQuickBar();
-        choose("Phím tắt: Bình máu");
+        Client.choose("Phím tắt: Bình máu");
         new AddItemAction(null, (Item) ShopData.bagItems.elementAt(0)).perform();
         DataInputStream saved = new DataInputStream(new ByteArrayInputStream(RecordStoreHelper.readRecord("nqshQuickSlot")));
         assertEquals("Hero", saved.readUTF());
@@ -87,7 +73,7 @@ public class ShopClanCraftTest {
         assertEquals(0, saved.readByte());
         clearQuickBar();
 
-        choose("Mục tiêu");
+        Client.choose("Mục tiêu");
         assertSame(GameState.worldScreen.monsters.elementAt(0), GameState.pendingTarget);
         assertSame(GameState.worldScreen, GameState.currentScreen);
         GameState.pendingTarget = null;
@@ -97,15 +83,15 @@ public class ShopClanCraftTest {
     public void learningAndUsingStopWithTheirMessages() throws Exception {
         PanelManager.openTab(2);
         GameState.worldScreen.hero.skillPoints = 0;
-        choose("Học");
+        Client.choose("Học");
         assertEquals("Đã hết điểm kỹ năng để cộng. Xin đánh lên level để có điểm kỹ năng.", shown());
         GameState.worldScreen.hero.skillPoints = 5;
         Client.press(8);
         Client.press(8);
         Client.press(8);
-        choose("Học");
+        Client.choose("Học");
         assertEquals("Chưa đủ cấp độ để cộng. Xin đánh lên level yêu cầu để có thể cộng.", shown());
-        choose("Dùng");
+        Client.choose("Dùng");
         assertEquals("Chưa học kỹ năng này", shown());
         kimle.getInstance().stopAction();
         assertEquals(kimle.STOP, Client.next().command);
@@ -116,7 +102,7 @@ public class ShopClanCraftTest {
     public void theSkillPanelCastsTheChosenSkill() throws Exception {
         PanelManager.openTab(3);
         Client.press(8);
-        choose("Dùng Lôi");
+        Client.choose("Dùng Lôi");
         Client.Request cast = Client.next(kimle.CAST);
         assertEquals(7, cast.readInt());
         assertEquals(1, cast.readInt());
@@ -125,12 +111,12 @@ public class ShopClanCraftTest {
 
     @Test
     public void theClanListsMembersSetsTheSloganAndTransfersOnlyNumbers() throws Exception {
-        choose("Bang hội");
-        choose("Thành viên");
-        choose("Danh sách thành viên");
+        Client.choose("Bang hội");
+        Client.choose("Thành viên");
+        Client.choose("Danh sách thành viên");
         Client.next(kimle.MEMBERS);
-        choose("Thành viên");
-        choose("Đặt slogan");
+        Client.choose("Thành viên");
+        Client.choose("Đặt slogan");
         InputDialog box = GameState.inputDialog;
         box.setString("Bang manh");
         box.onOk.perform();
@@ -139,7 +125,7 @@ public class ShopClanCraftTest {
 
         Client.press(6);
         Client.press(8);
-        choose("Chọn");
+        Client.choose("Chọn");
         box = GameState.inputDialog;
         box.onOk.perform();
         assertNull(GameState.activeDialog);
@@ -153,24 +139,24 @@ public class ShopClanCraftTest {
         assertEquals("Đã chuyển tiền thành công", shown());
         box.commandAction(null, box);
 
-        choose("Bang hội");
+        Client.choose("Bang hội");
         Client.press(6);
-        choose("Chọn");
+        Client.choose("Chọn");
         Client.next(kimle.DISBAND);
         assertEquals("Đã giãi tán bang hội", shown());
         assertTrue(ShopData.guildDisbanded);
         ShopData.guildDisbanded = false;
-        choose("Bang hội");
+        Client.choose("Bang hội");
         Client.press(6);
-        choose("Quay lại");
+        Client.choose("Quay lại");
         assertSame(GameState.worldScreen, GameState.currentScreen);
     }
 
     @Test
     public void craftingRunsItsBarThenSendsTheCraft() throws Exception {
-        choose("Chế tạo");
+        Client.choose("Chế tạo");
         CraftingStation station = (CraftingStation) GameState.currentScreen;
-        choose("Bắt đầu");
+        Client.choose("Bắt đầu");
         assertTrue(station.started);
         Field bar = CraftingStation.class.getDeclaredField("bar");
         bar.setAccessible(true);

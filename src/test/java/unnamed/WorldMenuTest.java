@@ -9,27 +9,11 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 public class WorldMenuTest {
-    /** Opens the screen's menu with the left soft key, unless a menu is up, and confirms the entry. */
-    static void choose(String label) throws Exception {
-        if (GameState.menu.mode == 0) {
-            Client.press(12);
-        }
-        MenuEntry[] entries = SelectMenu.getEntries(GameState.menu);
-        for (int i = 0; i < entries.length; i++) {
-            if (entries[i].label.equals(label)) {
-                GameState.menu.selectedIndex = i;
-                Client.press(5);
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + label);
-    }
-
     @Test
     public void theWorldMenuTravelsRevivesSendsAndReconnects() throws Exception {
         Client.enterWorld();
         Client.clear();
-        choose("Đi Cam Khe");
+        Client.choose("Đi Cam Khe");
         Client.Request change = Client.next(kimle.CHANGE_MAP);
         assertEquals(23, change.readInt());
         assertEquals(4, change.readInt());
@@ -41,9 +25,9 @@ public class WorldMenuTest {
                 return PlayerState.stateCode == 23;
             }
         });
-        choose("Đi Về làng");
+        Client.choose("Đi Về làng");
         assertEquals(0, Client.next(kimle.CHANGE_MAP).readInt());
-        choose("Hồi sinh");
+        Client.choose("Hồi sinh");
         assertEquals(7, Client.next(kimle.REVIVE).readInt());
         Client.answer(kimle.STATS, 1000, 80);
         Client.await("full hp", new Client.Check() {
@@ -51,21 +35,21 @@ public class WorldMenuTest {
                 return GameState.worldScreen.hero.hp == 1000;
             }
         });
-        choose("Cảnh");
+        Client.choose("Cảnh");
         assertEquals(1, Client.next(kimle.SCENE).readInt());
 
         PanelManager.openTab(1);
         Client.press(5);
-        choose("Bỏ vào");
+        Client.choose("Bỏ vào");
         Client.press(13);
-        choose("Gửi ô");
+        Client.choose("Gửi ô");
         Client.Request slot = Client.next(kimle.SLOT);
         ItemMenu.selectedItem = null;
         assertEquals(0, slot.readInt());
 
-        choose("Thoát");
+        Client.choose("Thoát");
         assertEquals(0, Client.next(6).length);
-        choose("Làm mới");
+        Client.choose("Làm mới");
         assertSame(Area.get(), GameState.currentScreen);
         Client.enterWorld();
     }
@@ -74,32 +58,32 @@ public class WorldMenuTest {
     public void theScreensEntriesRefreshToggleClearTheTargetAndDisconnect() throws Exception {
         Client.enterWorld();
         GameState.worldScreen.needsRefresh = false;
-        choose("Làm mới màn hình");
+        Client.choose("Làm mới màn hình");
         assertTrue(GameState.worldScreen.needsRefresh);
         boolean open = GameState.menuOpen;
-        choose("Đổi màn hình");
+        Client.choose("Đổi màn hình");
         assertEquals(!open, GameState.menuOpen);
-        choose("Đặt lại màn hình");
+        Client.choose("Đặt lại màn hình");
         assertEquals(open, GameState.menuOpen);
         GameState.pendingTarget = (Actor) GameState.worldScreen.monsters.elementAt(0);
-        choose("Bỏ chọn");
+        Client.choose("Bỏ chọn");
         assertNull(GameState.pendingTarget);
         Client.clear();
-        choose("Ngắt kết nối");
+        Client.choose("Ngắt kết nối");
         assertEquals(0, Client.next(6).length);
     }
 
     @Test
     public void aWorldMapListsThePlacesResetsAndTravels() throws Exception {
         Client.enterWorld();
-        choose("Bản đồ 1");
+        Client.choose("Bản đồ 1");
         assertSame(GameUI.worldMapA, GameState.currentScreen);
-        choose("Đặt lại");
+        Client.choose("Đặt lại");
         assertFalse(GameUI.worldMapA.loaded);
         Client.press(5);
         assertSame(GameUI.worldMapA, GameState.currentScreen);
         Client.press(13);
-        choose("Bản đồ 4");
+        Client.choose("Bản đồ 4");
         Client.clear();
         Client.press(5);
         assertEquals(23, Client.next(kimle.CHANGE_MAP).readInt());
@@ -111,19 +95,19 @@ public class WorldMenuTest {
     public void theSessionEntriesRequestActionsUseAnItemAndClearTheSession() throws Exception {
         Client.enterWorld();
         Client.clear();
-        choose("Hành động 1");
-        choose("Hành động 1");
+        Client.choose("Hành động 1");
+        Client.choose("Hành động 1");
         assertEquals(1, Client.next(kimle.REQUEST_ACTION).data.readByte());
-        choose("Hành động 2");
-        choose("Hành động 2");
+        Client.choose("Hành động 2");
+        Client.choose("Hành động 2");
         assertEquals(2, Client.next(kimle.REQUEST_ACTION).data.readByte());
-        choose("Bỏ mục tiêu");
-        choose("Dùng vật phẩm");
-        choose("Dùng cho Hero");
+        Client.choose("Bỏ mục tiêu");
+        Client.choose("Dùng vật phẩm");
+        Client.choose("Dùng cho Hero");
         Client.Request use = Client.next(kimle.SELECT_CHAR);
         assertEquals(7, use.readInt());
         assertEquals(7, use.readInt());
-        choose("Xóa phiên");
+        Client.choose("Xóa phiên");
         assertEquals("", GameState.worldScreen.hero.name);
         assertEquals(0, GameState.worldScreen.monsters.size());
         assertEquals(0, ShopData.bagItems.size());
