@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class CombatToggle implements Action {
     public static String getLabel() {
-        return MenuText.bossTargetLabel + (AutoController.getInstance().mode == 2 ? MenuText.onLabel : MenuText.offLabel);
+        return "Tự đánh: " + (AutoController.getInstance().mode == 2 ? MenuText.onLabel : MenuText.offLabel);
     }
 
     public void perform() {

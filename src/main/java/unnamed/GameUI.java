@@ -160,7 +160,7 @@ public final class GameUI extends GameScreen {
     private void openBotPages() {
         Vector pages = new Vector();
         pages.addElement(new MenuEntry(MenuText.menuPkLabel, new MainMenuPage(1)));
-        pages.addElement(new MenuEntry(MenuText.autoChatLabel + " Login", new MainMenuPage(3)));
+        pages.addElement(new MenuEntry("Auto Login", new MainMenuPage(3)));
         pages.addElement(new MenuEntry(MenuText.menuSiegeLabel, new CharacterMenuPage(1)));
         pages.addElement(new MenuEntry(MenuText.logoutLabel, new CharacterMenuPage(3)));
         pages.addElement(new MenuEntry(MenuText.menuQuickFlashLabel, new ChatMenuPage(1)));

@@ -87,7 +87,7 @@ public class BotMenuTest {
         Client.press(13);
         assertEquals(7, Client.next(kimle.CAST).readInt());
         MenuEntry[] entries = page(0);
-        assertEquals(MenuText.bossTargetLabel + MenuText.onLabel, entries[0].label);
+        assertEquals("Tự đánh: " + MenuText.onLabel, entries[0].label);
         choose(0);
         assertEquals(3, AutoController.getInstance().mode);
     }
