@@ -5,10 +5,8 @@ package unnamed;
  */
 public final class PlayerState {
     public static int stateCode;
-    public static Object stateData;
 
     public static void setState(int code, Object data) {
         stateCode = code;
-        stateData = data;
     }
 }
