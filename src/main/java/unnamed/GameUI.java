@@ -26,6 +26,9 @@ public final class GameUI extends GameScreen {
     public static WorldMap worldMapB = new WorldMap(1);
     public static WorldMap worldMapC = new WorldMap(2);
 
+    /** For each arrow key: the key, the step in x and y, and the direction it faces. */
+    private static final int[] STEPS = {2, 0, -16, 1, 8, 0, 16, 0, 4, -16, 0, 2, 6, 16, 0, 3};
+
     public Actor hero = new Actor();
     public Vector monsters = new Vector();
     /** The map's places: map id, tile x and tile y for each name in placeNames. */
@@ -108,11 +111,10 @@ public final class GameUI extends GameScreen {
         } else if (GameState.keysPressed[11]) {
             new InputDialog("Lệnh", new TypedCommand()).show();
         }
-        int[] steps = {2, 0, -16, 1, 8, 0, 16, 0, 4, -16, 0, 2, 6, 16, 0, 3};
-        for (int i = 0; i < steps.length; i += 4) {
-            if (GameState.keysPressed[steps[i]]) {
-                hero.direction = steps[i + 3];
-                moveTo(hero.idX + steps[i + 1], hero.idY + steps[i + 2]);
+        for (int i = 0; i < STEPS.length; i += 4) {
+            if (GameState.keysPressed[STEPS[i]]) {
+                hero.direction = STEPS[i + 3];
+                moveTo(hero.idX + STEPS[i + 1], hero.idY + STEPS[i + 2]);
             }
         }
         hero.update();
