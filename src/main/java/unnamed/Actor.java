@@ -43,6 +43,8 @@ public class Actor extends Listener {
     public byte castType;
     public int effectTarget;
     public int effectLevel;
+    /** The server's hits whose shots are on their way, oldest first: the damage, then the hp left. */
+    public Vector hits = new Vector();
 
     public static final class Status {
         public byte[] values = new byte[8];
@@ -61,9 +63,13 @@ public class Actor extends Listener {
         onHit();
     }
 
-    /** Loses the damage of the hit; a monster that falls to 0 drops a coin. */
+    /** Takes the oldest hit's hp from the server; a monster that falls to 0 drops a coin. */
     public void onHit() {
-        hp = Math.max(0, hp - damage);
+        hp = ((int[]) hits.elementAt(0))[1];
+        hits.removeElementAt(0);
+        if (hits.size() > 0) {
+            damage = ((int[]) hits.elementAt(0))[0];
+        }
         if (hp == 0 && this != GameState.worldScreen.hero) {
             EffectPool.items.addElement(new JumpingCoin(idX, idY));
         }

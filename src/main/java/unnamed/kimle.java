@@ -412,10 +412,13 @@ public final class kimle implements Runnable {
                 int target = d.readInt();
                 byte skill = d.readByte();
                 Actor victim = world.findActor(target);
-                if (victim != null) {
-                    victim.damage = d.readInt();
-                }
                 if (caster != null && victim != null) {
+                    victim.hits.addElement(new int[] {d.readInt(), d.readInt()});
+                    victim.damage = ((int[]) victim.hits.elementAt(0))[0];
+                    if (caster.castState != 0 && caster.castFrame <= 3) {
+                        caster.castFrame = 3;   // the running cast's shot is not out yet: it leaves now
+                        caster.skillEffect.update(caster);
+                    }
                     caster.skillEffect = (skill & 1) == 0 ? (SkillEffect) new AttackAnimationSkill() : new AttackAnimationSkillPlus();
                     caster.castTarget = target;
                     caster.castType = skill;

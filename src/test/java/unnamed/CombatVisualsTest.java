@@ -76,6 +76,19 @@ public class CombatVisualsTest {
     }
 
     @Test
+    public void twoCastAnswersInARowBothLandAndTheMonsterEndsAtTheServersHp() throws Exception {
+        Client.enterWorld();
+        Client.answer(kimle.CAST_ANSWER, 7, 501, (byte) 0, 120, 150);
+        Client.answer(kimle.CAST_ANSWER, 7, 501, (byte) 1, 60, 40);
+        Client.await("both hits", new Client.Check() {
+            public boolean ok() {
+                return wolfHp() == 40 && GameState.worldScreen.hero.castState == 0;
+            }
+        });
+        assertEquals(0, GameState.worldScreen.findActor(501).hits.size());
+    }
+
+    @Test
     public void theAuthorDialogAndALongTextScrollWithinTheirLimitsAndClose() throws Exception {
         Client.enterWorld();
         Client.press(13);

@@ -161,7 +161,7 @@ public class ShopClanCraftTest {
         Field bar = CraftingStation.class.getDeclaredField("bar");
         bar.setAccessible(true);
         synchronized (GameState.canvas) {
-            bar.set(station, new ProgressBar(System.currentTimeMillis() + 1, "Chế tạo"));
+            bar.set(station, new ProgressBar(System.currentTimeMillis() + 100, "Chế tạo"));
         }
         Client.Request craft = Client.next(kimle.ITEM_OPERATION);
         assertEquals(1002, craft.readInt());
