@@ -8,7 +8,8 @@
 //
 // It listens on 127.0.0.1 only, one thread per client. Every connection gets its own fresh copy
 // of the data file (characters' map, position, hp, mp, skill levels and monsters' hp change as
-// requests arrive), so a reconnecting client starts from the file again. The file format is
+// requests arrive), so a reconnecting client starts from the file again. Log-out (CODE cmd=-8) and
+// disconnect (CODE cmd=6) end the session: it closes the connection, as a game server does. The file format is
 // described at its top.
 // Only notices (listening, connect, disconnect) go to stderr; stdout holds only the request lines.
 
@@ -312,7 +313,10 @@ public class GameServer {
                 // Caller-chosen command bytes: the payload size tells the forms apart.
                 default -> {
                     if (len == 5) log("ACTION cmd=" + cmd + " sub=" + in.readByte() + " value=" + in.readInt());
-                    else if (len == 0) log("CODE cmd=" + cmd);
+                    else if (len == 0) {
+                        log("CODE cmd=" + cmd);
+                        if (cmd == -8 || cmd == 6) socket.close();   // log-out, disconnect: the session ends
+                    }
                     else { in.skipBytes(len); log("CMD cmd=" + cmd + " bytes=" + len); }
                 }
             }

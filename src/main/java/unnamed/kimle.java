@@ -321,6 +321,14 @@ public final class kimle implements Runnable {
                 }
             }
         } catch (IOException e) {
+            synchronized (GameState.canvas) {
+                // The server ended the connection (the client's own close leaves no connection, or a new one).
+                if (in == input && connection != null) {
+                    close();
+                    Area.get().reset();
+                    hanhdong.systemCommand("matketnoi");
+                }
+            }
         }
     }
 

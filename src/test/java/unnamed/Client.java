@@ -36,6 +36,7 @@ final class Client {
     }
 
     private static ServerSocket server;
+    private static volatile Socket socket;
     private static volatile DataOutputStream out;
     private static final LinkedBlockingQueue<Request> requests = new LinkedBlockingQueue<Request>();
 
@@ -48,11 +49,12 @@ final class Client {
             public void run() {
                 try {
                     while (true) {
-                        final Socket socket = server.accept();
-                        out = new DataOutputStream(socket.getOutputStream());
+                        final Socket accepted = server.accept();
+                        out = new DataOutputStream(accepted.getOutputStream());
+                        socket = accepted;
                         new Thread(new Runnable() {
                             public void run() {
-                                read(socket);
+                                read(accepted);
                             }
                         }).start();
                     }
@@ -98,6 +100,11 @@ final class Client {
             request = next();
         }
         return request;
+    }
+
+    /** Closes the connection from the server's side, as a server ending the session does. */
+    static void drop() throws IOException {
+        socket.close();
     }
 
     static void clear() {

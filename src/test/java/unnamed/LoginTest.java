@@ -51,4 +51,15 @@ public class LoginTest {
         assertSame(Area.get(), GameState.currentScreen);
         GameState.closeDialog();
     }
+
+    @Test
+    public void aConnectionClosedByTheServerBringsTheLoginScreen() throws Exception {
+        Client.enterWorld();
+        Client.drop();
+        Client.await("the login screen", new Client.Check() {
+            public boolean ok() {
+                return GameState.currentScreen == Area.get();
+            }
+        });
+    }
 }
