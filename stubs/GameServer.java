@@ -7,8 +7,8 @@
 //   java stubs/GameServer.java PORT DATAFILE      e.g.  java stubs/GameServer.java 19128 stubs/game-data.txt
 //
 // It listens on 127.0.0.1 only, one thread per client. Every connection gets its own fresh copy
-// of the data file (characters' map, position, hp, mp, skill levels and monsters' hp change as
-// requests arrive), so a reconnecting client starts from the file again. Log-out (CODE cmd=-8) and
+// of the data file (characters' map, position, hp, mp, skill levels, bag, equipment and monsters' hp
+// change as requests arrive; a changed bag or equipment is sent again), so a reconnecting client starts from the file again. Log-out (CODE cmd=-8) and
 // disconnect (CODE cmd=6) end the session: it closes the connection, as a game server does. The file format is
 // described at its top.
 // Only notices (listening, connect, disconnect) go to stderr; stdout holds only the request lines.
@@ -189,6 +189,7 @@ public class GameServer {
                 }
                 case SELECT_CHAR -> {
                     int id = in.readInt(), value = in.readInt();
+                    if (ch != null && ch.id == id) { log("USE_ON char=" + id + " target=" + value); return; }   // UseItemAction2's form
                     log("SELECT_CHAR char=" + id + " value=" + value);
                     Char c = world.chars.stream().filter(x -> x.id == id && x.account.equals(account)).findFirst().orElse(null);
                     if (c == null) { message("Không có nhân vật " + id + " (no such character for this login)"); return; }
@@ -232,6 +233,13 @@ public class GameServer {
                         ch.mp = Math.min(ch.maxMp, ch.mp + p.mp());
                     }
                     sendStats();
+                    Item used = world.items.stream().filter(i -> i.itemId() == id && i.charId() == ch.id).findFirst().orElse(null);
+                    // A usable bag item is used up; bando sells equipment with this request.
+                    if (used == null || used.kind() == 0 && world.templates.stream().noneMatch(t -> t.id() == used.templateId() && t.category() == 2)) return;
+                    int at = world.items.indexOf(used);
+                    if (used.kind() == 1 || used.count() <= 1) world.items.remove(at);
+                    else world.items.set(at, new Item(0, ch.id, id, used.templateId(), used.count() - 1, used.locked()));
+                    sendItems(used.kind());
                 }
                 case CAST -> {
                     int caster = in.readInt(), skill = in.readInt();
@@ -255,7 +263,7 @@ public class GameServer {
                 case SELL_ITEM -> {
                     int id = in.readInt();
                     log("SELL_ITEM item=" + id);
-                    world.items.removeIf(i -> i.itemId() == id && ch != null && i.charId() == ch.id);
+                    if (world.items.removeIf(i -> i.itemId() == id && ch != null && i.charId() == ch.id)) { sendItems(0); sendItems(1); }
                 }
                 case BUY_TICKET -> log("BUY_TICKET");
                 case REPAIR -> log("REPAIR arg=" + in.readInt());

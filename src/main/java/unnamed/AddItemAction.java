@@ -12,7 +12,7 @@ final class AddItemAction implements Action {
         if (GameState.worldScreen.hero.items.size() >= 12) {
             GameState.showAlert("Không thể thêm.");
         } else if (!this.item.locked) {
-            GameState.worldScreen.controller.place(this.item.index, 0, 0);
+            GameState.worldScreen.controller.place(this.item.itemId, 0, 0);
         }
     }
 }

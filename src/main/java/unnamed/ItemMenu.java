@@ -110,7 +110,7 @@ public final class ItemMenu extends GameScreen implements Action {
     }
 
     /** The server's id of the bag item a stack came from, 0 for none. */
-    private static int bagItemId(ItemSlot stack) {
+    static int bagItemId(ItemSlot stack) {
         return stack == null ? 0 : ((Item) ShopData.bagItems.elementAt(stack.kind)).itemId;
     }
 

@@ -16,9 +16,9 @@ final class PlaceItemAction implements Action {
     public final void perform() {
         // View modes 0 and 2 put the item; every other mode takes it.
         if (Backpack.viewMode != 0 && Backpack.viewMode != 2) {
-            this.owner.takeItem(this.item.itemId, this.x, this.y);
+            this.owner.takeItem(ItemMenu.bagItemId(this.item), this.x, this.y);
             return;
         }
-        this.owner.putItem(this.item.itemId, this.x, this.y);
+        this.owner.putItem(ItemMenu.bagItemId(this.item), this.x, this.y);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 import javax.microedition.rms.RecordStore;
@@ -110,13 +112,40 @@ public final class RecordStoreHelper
           if (slot.type == 2)
             dos.writeByte(slot.getSkillId());
           else
-            dos.writeByte(slot.getItemId());
+            dos.writeInt(slot.getItemId());
           dos.writeBoolean(slot.enabled);
           dos.writeByte(GameUI.slotMode);
         }
 
       writeRecord("nqshQuickSlot", output.toByteArray());
       dos.close();
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+
+  /** Reads back what saveQuickSlots wrote, when it was written for this hero. */
+  public static void loadQuickSlots()
+  {
+    byte[] data = readRecord("nqshQuickSlot");
+    if (data == null)
+      return;
+    DataInputStream dis = new DataInputStream(new ByteArrayInputStream(data));
+    try
+    {
+      if (!dis.readUTF().equals(GameState.worldScreen.hero.name))
+        return;
+      for (int i = 0; i < QuickSlots.slots.length; i++)
+        for (int j = 0; j < QuickSlots.slots[i].length; j++)
+        {
+          QuickSlot slot = QuickSlots.slots[i][j];
+          slot.type = dis.readByte();
+          slot.id = slot.type == 2 ? dis.readByte() : dis.readInt();
+          slot.enabled = dis.readBoolean();
+          GameUI.slotMode = dis.readByte();
+        }
     }
     catch (Exception e)
     {

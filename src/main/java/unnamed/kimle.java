@@ -364,6 +364,7 @@ public final class kimle implements Runnable {
                 hero.maxMp = d.readInt();
                 hero.clanRole = d.readByte();
                 ShopData.skillLevels = new byte[SkillTable.NAMES.length];
+                RecordStoreHelper.loadQuickSlots();
                 GameState.closeDialog();
                 world.show();
                 break;

@@ -95,6 +95,20 @@ public class BackpackTest {
     }
 
     @Test
+    public void theQuickBarKeepsTheServersIdAndComesBackOnEnteringTheWorld() throws Exception {
+        openBag(false);
+        try {
+            Client.choose("Phím tắt");
+            QuickSlots.slots[1][0].type = 0;
+            Client.enterWorld();
+            assertEquals(1002, QuickSlots.slots[1][0].getItemId());
+        } finally {
+            QuickSlots.slots[1][0].type = 0;
+            RecordStoreHelper.saveQuickSlots();
+        }
+    }
+
+    @Test
     public void theQuickBarTakesUnlockedItemsUpToTwelve() throws Exception {
         openBag(true);
         Vector bar = GameState.worldScreen.hero.items;

@@ -36,6 +36,7 @@ public class ShopClanCraftTest {
         }
         GameState.worldScreen.hero.quickSlots.removeAllElements();
         GameState.worldScreen.hero.items.removeAllElements();
+        RecordStoreHelper.saveQuickSlots();
     }
 
     @Test
@@ -67,10 +68,10 @@ public class ShopClanCraftTest {
         DataInputStream saved = new DataInputStream(new ByteArrayInputStream(RecordStoreHelper.readRecord("nqshQuickSlot")));
         assertEquals("Hero", saved.readUTF());
         assertEquals(1, saved.readByte());
-        assertEquals(0, saved.readByte());
-        saved.skipBytes(11 * 4 + 2);
+        assertEquals(0, saved.readInt());
+        saved.skipBytes(11 * 7 + 2);
         assertEquals(1, saved.readByte());
-        assertEquals(0, saved.readByte());
+        assertEquals(1002, saved.readInt());
         clearQuickBar();
 
         Client.choose("Mục tiêu");
