@@ -27,7 +27,6 @@ public class Actor extends Listener {
     public int savedX;
     public int savedY;
     public int savedZ;
-    public int posY;
     public long speedBoostStart;
     public boolean speedBoostActive;
     public int speedBoostLevel;

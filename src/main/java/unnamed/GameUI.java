@@ -40,7 +40,6 @@ public final class GameUI extends GameScreen {
     public int background;
     public int startId;
     public boolean ready = true;
-    private boolean visible = true;
     private Actor bubbleActor;
     private String bubbleText;
     private int bubbleEnd;
@@ -78,7 +77,7 @@ public final class GameUI extends GameScreen {
     }
 
     public final void setVisible(boolean visible) {
-        this.visible = visible;
+        ready = visible;
     }
 
     public static void showBubble(Actor actor, String text, int ticks) {
@@ -132,6 +131,11 @@ public final class GameUI extends GameScreen {
         v.addElement(new MenuEntry("Hành trang", new CombineAction(this)));
         v.addElement(new MenuEntry("Bang hội", new Owner()));
         v.addElement(new MenuEntry("Chế tạo", new CraftingStation()));
+        v.addElement(new MenuEntry("Kỹ năng", new Action() {
+            public void perform() {
+                PanelManager.openTab(3);
+            }
+        }));
         v.addElement(new MenuEntry("Bản đồ 1", new SelectWorldAAction()));
         v.addElement(new MenuEntry("Bản đồ 2", new SelectWorldBAction()));
         v.addElement(new MenuEntry("Bản đồ 3", new SelectWorldCAction()));
@@ -188,7 +192,7 @@ public final class GameUI extends GameScreen {
             Fonts.titleFont.drawString(g, bubbleText, bubbleActor.idX, bubbleActor.idY - bubbleActor.height - 42, 2);
         }
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        if (visible) {
+        if (ready) {
             Fonts.mainFont.drawString(g, hero.name + " Lv" + hero.level + "  Map " + PlayerState.stateCode
                     + " (" + hero.idX / 16 + "," + hero.idY / 16 + ")", 4, 2, 0);
             Fonts.mainFont.drawString(g, "HP " + hero.hp + "/" + hero.maxHp + "  MP " + hero.mp, 4, 16, 0);

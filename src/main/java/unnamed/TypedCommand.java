@@ -1,12 +1,18 @@
 package unnamed;
 
 /**
- * Runs the command typed in the command box. "x1 y1 x2 y2", "name x y" and "name" go to
- * MapCommands; the same begun with "." go to hanhdong, where ".N" uses quick slot N.
+ * Runs the command typed in the command box, on a thread of its own once the box has closed.
+ * "x1 y1 x2 y2", "name x y" and "name" go to MapCommands; the same begun with "." go to hanhdong,
+ * where ".N" uses quick slot N.
  */
 final class TypedCommand implements Action {
     public final void perform() {
-        run(GameState.inputDialog.field.getText().trim());
+        final String text = GameState.inputDialog.field.getText().trim();
+        new Thread() {
+            public void run() {
+                TypedCommand.run(text);
+            }
+        }.start();
     }
 
     static void run(String text) {

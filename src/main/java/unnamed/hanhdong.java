@@ -722,7 +722,7 @@ public class hanhdong {
         public static void next(int dx, int dy, int tx, int ty)
         {
                 GameState.worldScreen.hero.idX = (short) (dx * 16);
-                GameState.worldScreen.hero.posY = (short) (dy * 16);
+                GameState.worldScreen.hero.idY = (short) (dy * 16);
                 // walk tile by tile: first horizontally, then vertically
                 if (dx <= tx) {
                     for (; dx <= tx; dx++) {

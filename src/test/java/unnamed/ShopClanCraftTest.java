@@ -101,7 +101,7 @@ public class ShopClanCraftTest {
 
     @Test
     public void theSkillPanelCastsTheChosenSkill() throws Exception {
-        PanelManager.openTab(3);
+        Client.choose("Kỹ năng");
         Client.press(8);
         Client.choose("Dùng Lôi");
         Client.Request cast = Client.next(kimle.CAST);

@@ -15,7 +15,7 @@ import org.microemu.device.ui.CommandUI;
 import game.GameMidlet;
 
 public class TypedCommandTest {
-    /** Presses # on the world screen, types the text into the box and presses its OK. */
+    /** Presses # on the world screen, types the text into the box, presses its OK and waits for the command's end. */
     private static void type(String text) throws Exception {
         Client.press(11);
         final DisplayAccess display = MIDletBridge.getMIDletAccess(GameMidlet.instance).getDisplayAccess();
@@ -29,12 +29,22 @@ public class TypedCommandTest {
         for (int i = 0; i < commands.size(); i++) {
             Command command = ((CommandUI) commands.elementAt(i)).getCommand();
             if (command.getCommandType() == Command.OK) {
-                display.commandAction(command, GameState.inputDialog);
+                GameState.inputDialog.commandAction(command, GameState.inputDialog);
             }
         }
         Client.await("the game canvas", new Client.Check() {
             public boolean ok() {
                 return display.getCurrent() == GameState.canvas;
+            }
+        });
+        Client.await("the command's end", new Client.Check() {
+            public boolean ok() {
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    if (t.getClass().getEnclosingClass() == TypedCommand.class && t.isAlive()) {
+                        return false;
+                    }
+                }
+                return true;
             }
         });
     }

@@ -65,6 +65,10 @@ public class WorldMenuTest {
         assertEquals(!open, GameState.menuOpen);
         Client.choose("Đặt lại màn hình");
         assertEquals(open, GameState.menuOpen);
+        Client.choose("Ẩn");
+        assertFalse(GameState.worldScreen.ready);
+        Client.choose("Tiếp tục");
+        assertTrue(GameState.worldScreen.ready);
         GameState.pendingTarget = (Actor) GameState.worldScreen.monsters.elementAt(0);
         Client.choose("Bỏ chọn");
         assertNull(GameState.pendingTarget);
