@@ -7,10 +7,10 @@
 //   java stubs/GameServer.java PORT DATAFILE      e.g.  java stubs/GameServer.java 19128 stubs/game-data.txt
 //
 // It listens on 127.0.0.1 only, one thread per client. Every connection gets its own fresh copy
-// of the data file (characters' map, position, hp, mp, skill levels, bag, equipment and monsters' hp
-// change as requests arrive; a changed bag or equipment is sent again), so a reconnecting client starts from the file again. Log-out (CODE cmd=-8) and
-// disconnect (CODE cmd=6) end the session: it closes the connection, as a game server does. The file format is
-// described at its top.
+// of the data file (characters' map, position, hp, mp, skill levels, bag, equipment and monsters'
+// hp change as requests arrive; a changed bag or equipment is sent again), so a reconnecting client
+// starts from the file again. Log-out (CODE cmd=-8) and disconnect (CODE cmd=6) end the session:
+// it closes the connection, as a game server does. The file format is described at its top.
 // Only notices (listening, connect, disconnect) go to stderr; stdout holds only the request lines.
 
 import java.io.*;
