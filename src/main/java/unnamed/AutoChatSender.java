@@ -24,12 +24,13 @@ extends Thread
     public void sendNext()
     {
         // Advances before sending. With 3 lines the order is 1, 2, 0, 1... coordLines is never
-        // empty, so the modulo is safe.
+        // empty, so the modulo is safe; the lines are read once, as the editor may replace them.
+        String[] lines = AutoChatEditor.coordLines;
         index = (1 + index);
-        index %= AutoChatEditor.coordLines.length;
+        index %= lines.length;
 
-        GameUI.showBubble(GameState.worldScreen.hero, AutoChatEditor.coordLines[index], 100);
-        kimle.getInstance().sendChat(AutoChatEditor.coordLines[index]);
+        GameUI.showBubble(GameState.worldScreen.hero, lines[index], 100);
+        kimle.getInstance().sendChat(lines[index]);
         SettingsStore.sleep(3000L);
     }
 }

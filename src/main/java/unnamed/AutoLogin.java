@@ -65,6 +65,7 @@ public final class AutoLogin implements Action, Runnable {
                 // without using an item.
                 if (GameState.currentScreen == GameState.worldScreen) {
                     loginRunning = false;
+                    AutoWalkThread.paused = false;
                     return;
                 }
             }
@@ -104,10 +105,12 @@ public final class AutoLogin implements Action, Runnable {
             if (GameState.currentScreen == GameState.worldScreen) {
                 loginRunning = false;
                 // loginRunning is already false here, so startIfEnabled can start a new thread
-                // during this sleep.
+                // during this sleep; that thread then ends the walk pause itself.
                 SettingsStore.sleep(5000L);
-                GameState.flags[13] = true;
-                AutoWalkThread.paused = false;
+                if (!loginRunning) {
+                    GameState.flags[13] = true;
+                    AutoWalkThread.paused = false;
+                }
                 return;
             }
         } while (loginRunning);

@@ -121,8 +121,8 @@ public final class AutoWalkThread extends Thread implements Action {
      * units (tile * 16).
      */
     public static void walkPath(int startX, int startY, int endX, int endY) {
-        GameState.worldScreen.hero.idY = (short) (startX * 16);
-        GameState.worldScreen.hero.idX = (short) (startY * 16);
+        GameState.worldScreen.hero.idX = (short) (startX * 16);
+        GameState.worldScreen.hero.idY = (short) (startY * 16);
         if (startX <= endX) {
             for (; startX <= endX; startX++) {
                 kimle.getInstance().moveTo(startX * 16, startY * 16);
@@ -132,7 +132,7 @@ public final class AutoWalkThread extends Thread implements Action {
                 kimle.getInstance().moveTo(startX * 16, startY * 16);
             }
         }
-
+        startX = endX;
         if (startY <= endY) {
             for (; startY <= endY; startY++) {
                 kimle.getInstance().moveTo(startX * 16, startY * 16);

@@ -13,10 +13,9 @@ public class MapCommands {
      * ends, so the corner tile is sent twice.
      */
     public static void moveAlongPath(int startX, int startY, int endX, int endY) {
-        // The position is set before any move is sent. idY receives the X pixel value and idX the
-        // Y pixel value.
-        GameState.worldScreen.hero.idY = (short) (startX * 16);
-        GameState.worldScreen.hero.idX = (short) (startY * 16);
+        // The position is set before any move is sent.
+        GameState.worldScreen.hero.idX = (short) (startX * 16);
+        GameState.worldScreen.hero.idY = (short) (startY * 16);
         int currentX;
         // Equal start and end take this branch and send a single move for that tile.
         if (startX <= endX) {

@@ -54,13 +54,19 @@ public final class RecordStoreHelper
   public static void writeRecord(String name, byte[] data) throws RecordStoreException
   {
     RecordStore rs = RecordStore.openRecordStore(name, true);
-    if (rs.getNumRecords() > 0)
-      rs.setRecord(1, data, 0, data.length);
-    else
+    try
     {
-      rs.addRecord(data, 0, data.length);
+      if (rs.getNumRecords() > 0)
+        rs.setRecord(1, data, 0, data.length);
+      else
+      {
+        rs.addRecord(data, 0, data.length);
+      }
     }
-    rs.closeRecordStore();
+    finally
+    {
+      rs.closeRecordStore();
+    }
   }
 
   public static String readString(String name)

@@ -20,12 +20,15 @@ public class RecordStoreUtil {
     public static void writeRecord(String recordName, int index, byte[] data) {
         try {
             RecordStore rs = RecordStore.openRecordStore(recordName, true);
-            if(rs.getNumRecords() < index) {
-            	byte[] rec = new byte[1];
-            	rs.addRecord(rec, 0, 1);
+            try {
+                if(rs.getNumRecords() < index) {
+                	byte[] rec = new byte[1];
+                	rs.addRecord(rec, 0, 1);
+                }
+                rs.setRecord(index, data, 0, data.length);
+            } finally {
+                rs.closeRecordStore();
             }
-            rs.setRecord(index, data, 0, data.length);
-            rs.closeRecordStore();
         } catch (RecordStoreException rse) {
         	System.out.println(rse);
         }

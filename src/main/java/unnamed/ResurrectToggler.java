@@ -31,7 +31,7 @@ public final class ResurrectToggler extends Thread implements Callback {
         
         // Start the worker thread when "Xu" is selected
         if (index == 1) {
-            this.start();
+            new ResurrectToggler().start();
         }
     }
     

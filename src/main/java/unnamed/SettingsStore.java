@@ -53,14 +53,16 @@ public class SettingsStore
     public final void writeRecord(String recordName, byte[] data) {
         try {
             RecordStore store = RecordStore.openRecordStore(recordName, true);
-
-            // Record IDs start at 1, so a placeholder is added first to let setRecord(1) succeed.
-            if (store.getNumRecords() < 1) {
-                store.addRecord(new byte[1], 0, 1);
+            try {
+                // Record IDs start at 1, so a placeholder is added first to let setRecord(1) succeed.
+                if (store.getNumRecords() < 1) {
+                    store.addRecord(new byte[1], 0, 1);
+                }
+                // Each store holds one value, always in record 1, overwritten on every write.
+                store.setRecord(1, data, 0, data.length);
+            } finally {
+                store.closeRecordStore();
             }
-            // Each store holds one value, always in record 1, overwritten on every write.
-            store.setRecord(1, data, 0, data.length);
-            store.closeRecordStore();
         } catch (RecordStoreException e) {
         }
     }

@@ -484,6 +484,7 @@ public class hanhdong {
                 case "#":
                     GameState.keysPressed[11] = true;
                     GameState.keysHeld[11] = true;
+                    return;
                 case "p0":
                     GameState.keysPressed[0] = true;
                     GameState.keysHeld[0] = true;

@@ -102,6 +102,10 @@ public class BotMenuTest {
             assertEquals(7, revive.readInt());
             assertEquals(option, revive.data.readByte());
         }
+        ResurrectToggler toggler = new ResurrectToggler();
+        for (int i = 0; i < 4; i++) {
+            toggler.perform(); // on, off, on again and off from the same entry
+        }
         finish(ResurrectToggler.class);
     }
 
