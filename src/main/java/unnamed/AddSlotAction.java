@@ -4,10 +4,10 @@ package unnamed;
  * Adds an item to the quick bar after two checks.
  */
 final class AddSlotAction implements Callback {
-    private final Item it;
+    private final Item item;
 
-    AddSlotAction(final ShopMenu shopMenu, final Item it) {
-        this.it = it;
+    AddSlotAction(final ShopMenu shopMenu, final Item item) {
+        this.item = item;
     }
 
     public final void perform() {
@@ -18,10 +18,10 @@ final class AddSlotAction implements Callback {
         }
 
         // Locked items are ignored silently.
-        if (this.it.locked) {
+        if (this.item.locked) {
             return;
         }
 
-        GameState.worldScreen.quickBar.add(this.it.index, 0, 0);
+        GameState.worldScreen.quickBar.add(this.item.index, 0, 0);
     }
 }

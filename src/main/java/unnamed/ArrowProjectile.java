@@ -84,7 +84,7 @@ public final class ArrowProjectile extends Sprite {
 				target.takeHit();
 				GameState.worldScreen.showFloatingText("-" + damage, 0,
 				target.idX,
-				target.idY + (target.height ) - 15,
+				target.idY + target.height - 15,
 				1, -2);
 			}
 		}

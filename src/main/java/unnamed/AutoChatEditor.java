@@ -35,14 +35,14 @@ public final class AutoChatEditor
     public AutoChatEditor()
     {
         editForm = new Form("Nhập Tọa Độ");
-        // Holds up to 5000 characters. Constraint 0 allows any text.
-        coordField = new TextField("Nhập tọa độ bạn đang đứng:", savedCoords, 5000, 0);
+        // Holds up to 5000 characters of any text.
+        coordField = new TextField("Nhập tọa độ bạn đang đứng:", savedCoords, 5000, TextField.ANY);
         editForm.append(coordField);
         editForm.append("");
-        // Command type 4 is OK and type 7 is EXIT, both with priority 1.
-        saveCommand = new Command("Lưu", 4, 1);
+        // Both commands have priority 1.
+        saveCommand = new Command("Lưu", Command.OK, 1);
         editForm.addCommand(saveCommand);
-        cancelCommand = new Command("Hủy", 7, 1);
+        cancelCommand = new Command("Hủy", Command.EXIT, 1);
         editForm.addCommand(cancelCommand);
         editForm.setCommandListener(this);
     }
@@ -78,20 +78,18 @@ public final class AutoChatEditor
     public static String[] splitLines(String text, String delimiter)
     {
         Vector lines = new Vector();
-        String delim = delimiter;
 
         // Appending a trailing delimiter makes sure the final piece is collected by the loop.
         if (!text.endsWith(delimiter)) {
-            text = new StringBuilder(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text))))))))
-                    .append(delimiter).toString();
+            text = text + delimiter;
         }
         int pos = text.indexOf(delimiter);
         int start = 0;
 
         while (pos != -1) {
             lines.addElement(text.substring(start, pos));
-            start = pos + delim.length();
-            pos = text.indexOf(delim, start);
+            start = pos + delimiter.length();
+            pos = text.indexOf(delimiter, start);
         }
         String[] result = new String[lines.size()];
 

@@ -26,7 +26,7 @@ extends Thread
         // Advances before sending. With 3 lines the order is 1, 2, 0, 1... coordLines is never
         // empty, so the modulo is safe; the lines are read once, as the editor may replace them.
         String[] lines = AutoChatEditor.coordLines;
-        index = (1 + index);
+        index++;
         index %= lines.length;
 
         GameUI.showBubble(GameState.worldScreen.hero, lines[index], 100);

@@ -18,37 +18,37 @@ implements Action, Runnable {
 
 	@Override
 	public void run() {
-		String str = new String();
+		String text = new String();
 		if(RecordStoreUtil.readRecord("chat1", 1) != null)
 		{
-			str = new String(RecordStoreUtil.readRecord("chat1", 1));
+			text = new String(RecordStoreUtil.readRecord("chat1", 1));
 		}
-		String[] lines = splitLines(str);
-		int p = 0;
+		String[] lines = splitLines(text);
+		int index = 0;
 		while(enabled){
-			kimle.getInstance().sendChat(lines[p]);
-			p++;
-			if(p > (lines.length-1))
-				p = 0;
+			kimle.getInstance().sendChat(lines[index]);
+			index++;
+			if(index > (lines.length-1))
+				index = 0;
 			try {Thread.sleep(4000);
 			} catch (InterruptedException e) {}
 		}
 	}
 	
-	public String[] splitLines(String orgstr) {
-		String str = orgstr;
-		String str2;
-		int p;
+	public String[] splitLines(String text) {
+		String rest = text;
+		String line;
+		int end;
 		Vector result = new Vector();
-		while((p = str.indexOf(10)) != -1) {
-			str2 = str.substring(0, p);
-			str = str.substring(p+1);
-                        result.addElement(str2);
+		while((end = rest.indexOf('\n')) != -1) {
+			line = rest.substring(0, end);
+			rest = rest.substring(end+1);
+			result.addElement(line);
         }		
-		result.addElement(str);
-		String[] line = new String[result.size()];
-		result.copyInto(line);
-		return line;
+		result.addElement(rest);
+		String[] lines = new String[result.size()];
+		result.copyInto(lines);
+		return lines;
 	}
 
 }

@@ -28,7 +28,7 @@ public final class AutoFarmThread extends Thread implements Action {
         while (phase != 0 && phase < phaseNames.length) {
             switch (phase) {
                 case 1:
-                    // In phase 1, sends skill 9 roughly every 35 ms while mp is below 90.
+                    // In phase 1, uses item 9 roughly every 35 ms while mp is below 90.
                     if (GameState.worldScreen.hero.mp < 90) {
                         kimle.getInstance().useItem(9);
                     }

@@ -31,8 +31,7 @@ public final class AutoLogin implements Action, Runnable {
         // paths.
         if (loginRunning) return;
         loginRunning = true;
-        Thread thread = new Thread(new AutoLogin());
-        thread.start();
+        new Thread(new AutoLogin()).start();
     }
 
     @Override
@@ -41,17 +40,17 @@ public final class AutoLogin implements Action, Runnable {
         GameState.flags[13] = true;
         SettingsStore.sleep(1000L);
         // GameScreen.busy is read once here; later checks use this snapshot, not the live value.
-        boolean flag = GameScreen.busy;
+        boolean busyAtStart = GameScreen.busy;
         // Random delay of 35 to 69 seconds before the first attempt
         SettingsStore.sleep(1000 * (new Random().nextInt(35) + 35));
-        boolean flag2 = true;
+        boolean firstPass = true;
         
         do {
-            if (flag2) {
-                flag2 = false;
+            if (firstPass) {
+                firstPass = false;
                 // On the first pass, skips straight to the loop condition unless busy was set at
                 // start.
-                if (!flag) continue;
+                if (!busyAtStart) continue;
             }
             SettingsStore.sleep(1000L);
             if (loginPaused) {
@@ -70,18 +69,16 @@ public final class AutoLogin implements Action, Runnable {
                 }
             }
             if (GameState.currentScreen != Area.get()) {
-                TravelAction travel = new TravelAction();
-                travel.perform();
-                if (!waitForState(Area.get()) && !flag) continue;
+                new TravelAction().perform();
+                if (!waitForState(Area.get()) && !busyAtStart) continue;
                 SettingsStore.sleep(1000L);
             }
             if (GameState.currentScreen == Area.get()) {
                 Area.get().perform();
                 if (!waitForState(Inventory.get())) {
                     SettingsStore.sleep(4000L);
-                    HealAction heal = new HealAction();
-                    heal.perform();
-                    if (!flag) continue;
+                    new HealAction().perform();
+                    if (!busyAtStart) continue;
                 }
                 SettingsStore.sleep(1000L);
             }
@@ -98,7 +95,7 @@ public final class AutoLogin implements Action, Runnable {
                 Inventory.instance = null;
                 if (!waitForState(GameState.worldScreen)) {
                     SettingsStore.sleep(6000L);
-                    if (!flag) continue;
+                    if (!busyAtStart) continue;
                 }
                 SettingsStore.sleep(200L);
             }
@@ -134,7 +131,6 @@ public final class AutoLogin implements Action, Runnable {
     private static boolean waitForState(GameScreen screen) {
         // Returns true only if the screen appears during the wait; it also returns false when the
         // screen is already current on entry.
-        boolean flag = GameScreen.busy;
         if (GameState.currentScreen == screen) {
             return false;
         }
@@ -145,7 +141,6 @@ public final class AutoLogin implements Action, Runnable {
                 return true;
             }
         } while (System.currentTimeMillis() - startTime < 5000L);
-        boolean flag2 = false;
-        return flag ? flag2 : flag2;
+        return false;
     }
 }

@@ -102,9 +102,9 @@ public final class AutoWalkThread extends Thread implements Action {
     }
 
     // Only the second and third arguments are used as tile coordinates
-    public static void walkTo(int x, int y, int targetX, int targetY) {
+    public static void walkTo(int unusedX, int tileX, int tileY, int unusedY) {
         // Shifting left by 4 turns tiles into pixels (tile 3 becomes 48).
-        GameState.worldScreen.moveTo(y << 4, targetX << 4);
+        GameState.worldScreen.moveTo(tileX << 4, tileY << 4);
     }
 
     /**
