@@ -11,8 +11,8 @@ final class BuyPromptAction
       GameState.showConfirm("B\u1ea1n c\u00f3 mu\u1ed1n mua kh\u00f4ng ?", new BuyConfirmAction(this));
   }
 
-  BuyPromptAction(ShopMenu shopmenu)
+  BuyPromptAction(ShopMenu shop)
   {
-    owner = shopmenu;
+    owner = shop;
   }
 }

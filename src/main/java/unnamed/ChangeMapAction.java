@@ -12,10 +12,10 @@ final class ChangeMapAction implements Action {
 	}
 
 	public final void perform() {
-		short mapX = coords[(index * 3) + 1];
-		short mapY = coords[(index * 3) + 2];
-		kimle.getInstance().sendSkill(coords[(index * 3) + 0], mapX,
-										   mapY);
+		short tileX = coords[(index * 3) + 1];
+		short tileY = coords[(index * 3) + 2];
+		kimle.getInstance().sendSkill(coords[(index * 3) + 0], tileX,
+										   tileY);
 		EffectPool.items.removeAllElements();
 		Lookup.reset();
 		GameUI.currentMap = names[index];

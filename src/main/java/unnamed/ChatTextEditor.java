@@ -17,17 +17,17 @@ public class ChatTextEditor
 	int mode, chatMode = 0, pmMode = 1;
 
 	public void perform() {
-		String str = null;
+		String text = null;
 		if(mode == chatMode) {
 			textBox.setTicker(new Ticker("Nhiều đoạn cách nhau bằng dấu xuống dòng"));
-			str = RecordStoreUtil.readRecord("chat1", 1) == null
+			text = RecordStoreUtil.readRecord("chat1", 1) == null
 				? "" : new String(RecordStoreUtil.readRecord("chat1", 1));
 		} else if(mode == pmMode) {
 			textBox.setTicker(new Ticker("Auto pm"));
-			str = RecordStoreUtil.readRecord("pmtext", 1) == null
+			text = RecordStoreUtil.readRecord("pmtext", 1) == null
 				? "" : new String(RecordStoreUtil.readRecord("pmtext", 1));
 		}
-		textBox.setString(str);
+		textBox.setString(text);
 		Display.getDisplay(GameMidlet.instance).setCurrent(textBox);
 	}
 

@@ -20,8 +20,8 @@ final class ClanMenuAction
     GameState.menu.show(v, 0);
   }
 
-  ClanMenuAction(Owner clanmenu)
+  ClanMenuAction(Owner clanScreen)
   {
-    menu = clanmenu;
+    menu = clanScreen;
   }
 }

@@ -12,8 +12,8 @@ final class ClearSessionAction
     owner.pending = null;
   }
 
-  ClearSessionAction(Session session2)
+  ClearSessionAction(Session session)
   {
-    owner = session2;
+    owner = session;
   }
 }

@@ -8,11 +8,9 @@ final class ClosePanelAltAction implements Action {
     }
 
     public final void perform() {
-        ItemSelectAction itemAction = this.owner;
-        ItemMenuBuilder itemMenu = itemAction.owner;
-        ItemMenu itemMenu2 = itemMenu.owner;
+        ItemMenu menu = this.owner.owner.owner;
         // Runs the owning menu's popup close callback, then closes the current screen.
-        itemMenu2.popup.onClose.perform();
+        menu.popup.onClose.perform();
         GameState.closeDialog();
     }
 }

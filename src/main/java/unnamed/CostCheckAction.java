@@ -15,8 +15,7 @@ final class CostCheckAction implements Action {
             return;
         }
         StringBuffer sb = new StringBuffer("Bạn phải mất ");
-        StringBuffer s = sb.append(GameState.formatMoney((long) this.owner.fee)).append("Xu để hợp.");
-        String s2 = s.toString();
-        GameState.showConfirm(s2, new CombineConfirmAction(this));
+        sb.append(GameState.formatMoney(this.owner.fee)).append("Xu để hợp.");
+        GameState.showConfirm(sb.toString(), new CombineConfirmAction(this));
     }
 }

@@ -5,15 +5,15 @@ package unnamed;
  */
 final class DoActionCallback implements Callback {
     private Backpack owner;
-    private final Item it;
+    private final Item item;
 
-    DoActionCallback(final Backpack owner, final Item it) {
+    DoActionCallback(final Backpack owner, final Item item) {
         this.owner = owner;
-        this.it = it;
+        this.item = item;
     }
 
     @Override
     public final void perform() {
-        this.owner.selectItem(this.it);
+        this.owner.selectItem(this.item);
     }
 }
