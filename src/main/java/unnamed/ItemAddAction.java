@@ -3,13 +3,13 @@ package unnamed;
 final class ItemAddAction
   implements Action
 {
-  private final boolean direct;
+  private final boolean whole;
   private final ItemSlot slot;
   private Backpack owner;
 
   public final void perform()
   {
-    if (!direct)
+    if (!whole)
     {
       int count = 0;
       for (int i = 0; i < owner.limits.size(); i++)
@@ -31,22 +31,22 @@ final class ItemAddAction
           }
         }
       }
-      boolean created = false;
+      boolean merged = false;
       for (int j = 0; j < owner.chosen.size(); j++)
       {
         ItemSlot dst = (ItemSlot)owner.chosen.elementAt(j);
         if (dst.itemId != slot.itemId)
           continue;
         dst.count += 1;
-        created = true;
+        merged = true;
         break;
       }
-      if (!created)
+      if (!merged)
       {
-        ItemSlot newslot = new ItemSlot(slot.itemId);
-        ItemSlot.copy(slot, newslot);
-        newslot.count = 1;
-        owner.chosen.addElement(newslot);
+        ItemSlot single = new ItemSlot(slot.itemId);
+        ItemSlot.copy(slot, single);
+        single.count = 1;
+        owner.chosen.addElement(single);
       }
       slot.count--;
       if (slot.count <= 0)
@@ -59,10 +59,10 @@ final class ItemAddAction
     Backpack.refresh(owner);
   }
 
-  ItemAddAction(Backpack backpack, boolean flag, ItemSlot itemslot)
+  ItemAddAction(Backpack backpack, boolean whole, ItemSlot slot)
   {
     owner = backpack;
-    direct = flag;
-    slot = itemslot;
+    this.whole = whole;
+    this.slot = slot;
   }
 }

@@ -11,13 +11,13 @@ final class ItemIconMenuEntry extends MenuEntry
   {
     if ((owner.items.elementAt(itemIndex) instanceof Item))
     {
-      Item it = (Item)owner.items.elementAt(itemIndex);
-      if (it.highlighted)
+      Item item = (Item)owner.items.elementAt(itemIndex);
+      if (item.highlighted)
       {
         g.setColor(7706352);
         g.fillRect(x - 7, y - 7, 14, 14);
       }
-      it.paint(g, x, y);
+      item.paint(g, x, y);
     }
     else
     {
@@ -25,10 +25,10 @@ final class ItemIconMenuEntry extends MenuEntry
     }
   }
 
-  ItemIconMenuEntry(ShopMenu shopmenu, String s, Action action, int idx)
+  ItemIconMenuEntry(ShopMenu shopMenu, String label, Action action, int index)
   {
-    super(s, action);
-    owner = shopmenu;
-    itemIndex = idx;
+    super(label, action);
+    owner = shopMenu;
+    itemIndex = index;
   }
 }

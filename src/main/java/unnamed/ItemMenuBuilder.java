@@ -5,8 +5,8 @@ import java.util.Vector;
 final class ItemMenuBuilder implements Action {
     final ItemMenu owner;
 
-    ItemMenuBuilder(ItemMenu itemMenu) {
-        this.owner = itemMenu;
+    ItemMenuBuilder(ItemMenu menu) {
+        this.owner = menu;
     }
 
     /**
@@ -14,12 +14,8 @@ final class ItemMenuBuilder implements Action {
      */
     public final void perform() {
         Vector v = new Vector();
-        ItemSelectAction itemAction = new ItemSelectAction(this);
-        MenuEntry menuItem = new MenuEntry("Bỏ vào", itemAction);
-        v.addElement(menuItem);
-        InfoMenuAction itemInfo = new InfoMenuAction(this);
-        MenuEntry menuItem2 = new MenuEntry("Thông tin", itemInfo);
-        v.addElement(menuItem2);
+        v.addElement(new MenuEntry("Bỏ vào", new ItemSelectAction(this)));
+        v.addElement(new MenuEntry("Thông tin", new InfoMenuAction(this)));
         GameState.menu.show(v, 3);
         GameState.pendingTarget = null;
     }

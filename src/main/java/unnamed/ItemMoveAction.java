@@ -19,9 +19,9 @@ final class ItemMoveAction
     }
   }
 
-  ItemMoveAction(Backpack backpack, ItemSlot itemslot)
+  ItemMoveAction(Backpack backpack, ItemSlot slot)
   {
     owner = backpack;
-    slot = itemslot;
+    this.slot = slot;
   }
 }

@@ -13,28 +13,18 @@ final class ItemSelectAction implements Action {
 
     public final void perform() {
         if (GameState.isTouch) {
-            ItemMenuBuilder itemMenuBuilder = this.owner;
-            ItemMenu itemMenu2 = itemMenuBuilder.owner;
-            itemMenu2.selectMode = 5;
+            this.owner.owner.selectMode = 5;
         }
         
-        ItemMenuBuilder itemMenuBuilder2 = this.owner;
-        ItemMenu itemMenu3 = itemMenuBuilder2.owner;
+        ItemMenu menu = this.owner.owner;
         
-        // For kind 1, the slot must lie between 0 and items.size() - 1; anything else selects
-        // nothing.
-        if (itemMenu3.kind == 1) {
-            ItemMenuBuilder itemMenuBuilder3 = this.owner;
-            ItemMenu itemMenu4 = itemMenuBuilder3.owner;
-            if (itemMenu4.slot != -1) {
-                ItemMenuBuilder itemMenuBuilder4 = this.owner;
-                ItemMenu itemMenu5 = itemMenuBuilder4.owner;
-                if (itemMenu5.slot <= ItemMenu.items.size() - 1) {
-                    ItemMenuBuilder itemMenuBuilder5 = this.owner;
-                    ItemMenu itemMenu6 = itemMenuBuilder5.owner;
+        // For kind 1, a slot of -1 or past the end of items selects nothing.
+        if (menu.kind == 1) {
+            if (menu.slot != -1) {
+                if (menu.slot <= ItemMenu.items.size() - 1) {
                     // Any source other than 1 selects the item directly.
-                    if (itemMenu6.source != 1) {
-                        ItemMenu.selectedItem = (Item) ItemMenu.items.elementAt(this.owner.owner.slot);
+                    if (menu.source != 1) {
+                        ItemMenu.selectedItem = (Item) ItemMenu.items.elementAt(menu.slot);
                         return;
                     }
                     
@@ -42,37 +32,31 @@ final class ItemSelectAction implements Action {
                         GameState.showAlert("Không thể chọn khi đang trong quá trình luyện tự động.", new ClosePanelAltAction(this));
                         return;
                     }
-                    ItemMenu.selectedItem = (Item) ItemMenu.items.elementAt(this.owner.owner.slot);
+                    ItemMenu.selectedItem = (Item) ItemMenu.items.elementAt(menu.slot);
                     return;
                 }
             }
         } else {
-            ItemMenuBuilder itemMenuBuilder6 = this.owner;
-            ItemMenu itemMenu7 = itemMenuBuilder6.owner;
-            if (itemMenu7.kind == 0) {
+            if (menu.kind == 0) {
                 // For kind 0, nothing is selected while slots is empty.
                 if (ItemMenu.slots.size() > 0) {
-                    ItemMenuBuilder itemMenuBuilder7 = this.owner;
-                    ItemMenu itemMenu8 = itemMenuBuilder7.owner;
                     // Sources 0, 2 and 3 always fill selectedSlot.
-                    if (itemMenu8.source == 0 || this.owner.owner.source == 2 || this.owner.owner.source == 3) {
-                        ItemSlot slot = (ItemSlot) ItemMenu.slots.elementAt(this.owner.owner.index);
+                    if (menu.source == 0 || menu.source == 2 || menu.source == 3) {
+                        ItemSlot slot = (ItemSlot) ItemMenu.slots.elementAt(menu.index);
                         ItemMenu.selectedSlot = slot;
                         return;
                     }
 
-                    ItemMenuBuilder itemMenuBuilder13 = this.owner;
-                    ItemMenu itemMenu14 = itemMenuBuilder13.owner;
                     // For source 4, the item's category decides the field: usable goes to
                     // selectedSlot, combatable to secondarySlot, anything else to neither.
-                    if (itemMenu14.source == 4) {
-                        ItemSlot slot2 = (ItemSlot) ItemMenu.slots.elementAt(this.owner.owner.index);
-                        Config config = Lookup.get(slot2.itemId);
+                    if (menu.source == 4) {
+                        ItemSlot stack = (ItemSlot) ItemMenu.slots.elementAt(menu.index);
+                        Config config = Lookup.get(stack.itemId);
                         if (ItemMenu.isUsable(config.category)) {
-                            ItemMenu.selectedSlot = slot2;
+                            ItemMenu.selectedSlot = stack;
                             return;
                         } else if (ItemMenu.isCombatable(config.category)) {
-                            ItemMenu.secondarySlot = slot2;
+                            ItemMenu.secondarySlot = stack;
                             return;
                         } else {
                             return;
@@ -83,17 +67,17 @@ final class ItemSelectAction implements Action {
                             return;
                         }
     
-                        ItemSlot slot3 = (ItemSlot) ItemMenu.slots.elementAt(this.owner.owner.index);
+                        ItemSlot stack = (ItemSlot) ItemMenu.slots.elementAt(menu.index);
                         // The checks run in order (skill-compatible, special, movable), and the
                         // first match decides the field.
-                        if (ItemMenu.isSkillCompatible(slot3.itemId)) {
-                            ItemMenu.tertiarySlot = slot3;
+                        if (ItemMenu.isSkillCompatible(stack.itemId)) {
+                            ItemMenu.tertiarySlot = stack;
                             return;
-                        } else if (ItemMenu.isSpecial(slot3.itemId)) {
-                            ItemMenu.secondarySlot = slot3;
+                        } else if (ItemMenu.isSpecial(stack.itemId)) {
+                            ItemMenu.secondarySlot = stack;
                             return;
-                        } else if (ItemMenu.isMovable(slot3.itemId)) {
-                            ItemMenu.selectedSlot = slot3;
+                        } else if (ItemMenu.isMovable(stack.itemId)) {
+                            ItemMenu.selectedSlot = stack;
                             return;
                         } else {
                             return;

@@ -24,6 +24,6 @@ public final class ItemTemplate {
             this.statC = 3;
         }
         this.level = (short) lvl;
-        this.flags = (short) 0;        
+        this.flags = 0;        
     }
 }

@@ -23,9 +23,9 @@ public final class JumpingCoin extends Sprite {
 	}
 
 	public final void draw(Graphics g) {
-		Image i;
-		if ((i = Lookup.icon(60)) != null)
-					g.drawImage(i, posX, posY, 3);
+		Image image;
+		if ((image = Lookup.icon(60)) != null)
+					g.drawImage(image, posX, posY, 3);
 	}
 
 	public final void update() {

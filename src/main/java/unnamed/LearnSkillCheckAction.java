@@ -5,17 +5,17 @@ package unnamed;
  */
 final class LearnSkillCheckAction implements Callback {
     private ShopMenu owner;
-    private final boolean flag;
+    private final boolean onTarget;
 
-    LearnSkillCheckAction(final ShopMenu owner, final boolean flag) {
+    LearnSkillCheckAction(final ShopMenu owner, final boolean onTarget) {
         this.owner = owner;
-        this.flag = flag;
+        this.onTarget = onTarget;
     }
 
     @Override
     public final void perform() {
         if (ShopData.skillLevels[this.owner.skillIndex] > 0) {
-            this.owner.useSkill(this.owner.skillIndex, this.flag);
+            this.owner.useSkill(this.owner.skillIndex, this.onTarget);
             return;
         }
         // An unlearned skill shows a message and sends nothing.
