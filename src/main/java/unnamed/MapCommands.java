@@ -57,108 +57,107 @@ public class MapCommands {
      * Maps a place keyword to a map id and enters it at (x, y). Unknown keywords change nothing.
      */
     public static void sendMapCommand(String command, int x, int y) {
-        String str = command;
         // Each case still checks equals, so a different string with the same hash returns without
         // a map change.
-        switch (str.hashCode()) {
+        switch (command.hashCode()) {
             case -1883427819:
-                if (str.equals("dongbinhluc")) {
+                if (command.equals("dongbinhluc")) {
                     kimle.getInstance().changeMap(581, x, y);
                     return;
                 }
                 return;
             case -1392643267:
-                if (str.equals("bentau")) {
+                if (command.equals("bentau")) {
                     kimle.getInstance().changeMap(106, x, y);
                     return;
                 }
                 return;
             case -1367746439:
-                if (str.equals("camkhe")) {
+                if (command.equals("camkhe")) {
                     kimle.getInstance().changeMap(23, x, y);
                     return;
                 }
                 return;
             case -1160880501:
-                if (str.equals("namsieuloai")) {
+                if (command.equals("namsieuloai")) {
                     kimle.getInstance().changeMap(703, x, y);
                     return;
                 }
                 return;
             case -988860469:
-                if (str.equals("phuong")) {
+                if (command.equals("phuong")) {
                     kimle.getInstance().changeMap(109, x, y);
                     return;
                 }
                 return;
             case -874520000:
-                if (str.equals("thoren")) {
+                if (command.equals("thoren")) {
                     kimle.getInstance().changeMap(103, x, y);
                     return;
                 }
                 return;
             case -676445291:
-                if (str.equals("bacbinhluc")) {
+                if (command.equals("bacbinhluc")) {
                     kimle.getInstance().changeMap(584, x, y);
                     return;
                 }
                 return;
             case -347294938:
-                if (str.equals("bachhac")) {
+                if (command.equals("bachhac")) {
                     kimle.getInstance().changeMap(18, x, y);
                     return;
                 }
                 return;
             case -231599379:
-                if (str.equals("taybinhluc")) {
+                if (command.equals("taybinhluc")) {
                     kimle.getInstance().changeMap(582, x, y);
                     return;
                 }
                 return;
             case -177625227:
-                if (str.equals("bacsieuloai")) {
+                if (command.equals("bacsieuloai")) {
                     kimle.getInstance().changeMap(704, x, y);
                     return;
                 }
                 return;
             case -108098535:
-                if (str.equals("binhluc")) {
+                if (command.equals("binhluc")) {
                     kimle.getInstance().changeMap(14, x, y);
                     return;
                 }
                 return;
             case 3699:
-                if (str.equals("tg")) {
+                if (command.equals("tg")) {
                     kimle.getInstance().changeMap(19, x, y);
                     return;
                 }
                 return;
             case 261255025:
-                if (str.equals("sieuloai")) {
+                if (command.equals("sieuloai")) {
                     kimle.getInstance().changeMap(20, x, y);
                     return;
                 }
                 return;
             case 727696157:
-                if (str.equals("taysieuloai")) {
+                if (command.equals("taysieuloai")) {
                     kimle.getInstance().changeMap(702, x, y);
                     return;
                 }
                 return;
             case 837429578:
-                if (str.equals("maplang")) {
+                if (command.equals("maplang")) {
                     kimle.getInstance().changeMap(0, x, y);
                     return;
                 }
                 return;
             case 1060622069:
-                if (str.equals("dongsieuloai")) {
+                if (command.equals("dongsieuloai")) {
                     kimle.getInstance().changeMap(701, x, y);
                     return;
                 }
                 return;
             case 1508594111:
-                if (str.equals("nambinhluc")) {
+                if (command.equals("nambinhluc")) {
                     kimle.getInstance().changeMap(583, x, y);
                     return;
                 }
@@ -172,18 +171,17 @@ public class MapCommands {
      * Runs one named command. Unrecognised names do nothing.
      */
     public static void runNamedCommand(String command) {
-        String str = command;
-        switch (str.hashCode()) {
+        switch (command.hashCode()) {
             case -1383508970:
                 // "bokham" requests slots 0 through 60 inclusive, which is 61 requests, and closes
                 // a dialog after each one.
-                if (str.equals("bokham")) {
-                    short slot = (short) 0;
+                if (command.equals("bokham")) {
+                    short slot = 0;
                     while (true) {
                         kimle.getInstance().requestItemSlot(slot, 0, (byte) 0);
                         GameState.closeDialog();
                         slot++;
-                        if (slot > (short) 60) {
+                        if (slot > 60) {
                             return;
                         }
                     }
@@ -193,15 +191,14 @@ public class MapCommands {
             case -1216843708:
                 // "nghienbot" reloads CraftingStation.items and sends operation 4 for each item.
                 // currentItem is left on the last item, or unchanged when the list is empty.
-                if (str.equals("nghienbot")) {
+                if (command.equals("nghienbot")) {
                     CraftingStation.items = Item.getItems();
                     int i = 0;
                     while (true) {
-                        int current = i;
-                        if (current < CraftingStation.items.size()) {
-                            CraftingStation.currentItem = (Item) CraftingStation.items.elementAt(current);
+                        if (i < CraftingStation.items.size()) {
+                            CraftingStation.currentItem = (Item) CraftingStation.items.elementAt(i);
                             kimle.getInstance().requestItemOperation(CraftingStation.currentItem.itemId, 4, 0, 0);
-                            i = current + 1;
+                            i++;
                         } else {
                             return;
                         }
@@ -211,14 +208,14 @@ public class MapCommands {
                 }
             case -839282174:
                 // "uotmap" breaks out of the switch to the map change at the end of the method.
-                if (!str.equals("uotmap")) {
+                if (!command.equals("uotmap")) {
                     return;
                 }
                 break;
             case 3220:
                 // "dx" closes the connection and resets the session, player state and area, in
                 // that order.
-                if (str.equals("dx")) {
+                if (command.equals("dx")) {
                     GameState.closeDialog();
                     kimle.getInstance().close();
                     Session.get().reset();
@@ -228,20 +225,20 @@ public class MapCommands {
                 }
                 return;
             case 96913:
-                if (str.equals("atd")) {
+                if (command.equals("atd")) {
                     // "atd" sets auto mode 2, while "tatd" sets mode 3.
                     AutoController.getInstance().setMode(2);
                     return;
                 }
                 return;
             case 108176:
-                if (str.equals("mkn")) {
+                if (command.equals("mkn")) {
                     AutoLogin.startIfEnabled();
                     return;
                 }
                 return;
             case 3552669:
-                if (str.equals("tatd")) {
+                if (command.equals("tatd")) {
                     AutoController.getInstance().setMode(3);
                     return;
                 }
@@ -249,19 +246,17 @@ public class MapCommands {
             case 32535911:
                 // "themuaban" uses every bag item whose template name contains "Thẻ mua bán", then
                 // breaks to the map change below.
-                if (str.equals("themuaban")) {
-                    int index;
+                if (command.equals("themuaban")) {
                     int position = 0;
                     // The size is read once, so items added while looping are not visited.
                     int size = ShopData.bagItems.size();
                     while (true) {
-                        index = position;
-                        if (index < size) {
-                            Item item = (Item) ShopData.bagItems.elementAt(index);
-                            Vector vector = new Vector();
-                            ShopEntry shopEntry = new ShopEntry("", new ShopEntryData(null, item, position), item);
-                            vector.addElement(shopEntry);
-                            if (Lookup.getTemplate((int) item.templateId).name.indexOf("Thẻ mua bán") != -1) {
+                        if (position < size) {
+                            Item item = (Item) ShopData.bagItems.elementAt(position);
+                            Vector entries = new Vector();
+                            ShopEntry entry = new ShopEntry("", new ShopEntryData(null, item, position), item);
+                            entries.addElement(entry);
+                            if (Lookup.getTemplate(item.templateId).name.indexOf("Thẻ mua bán") != -1) {
                                 kimle.getInstance().useItem(item.itemId);
                             }
                             position++;
@@ -277,19 +272,17 @@ public class MapCommands {
                 // "bando" sells every equipment item whose template name contains any listed
                 // substring. Matching is a case-sensitive substring test, so short entries such as
                 // "y" or "nam" match many names.
-                if (str.equals("bando")) {
-                    int index;
+                if (command.equals("bando")) {
                     int position = 0;
-                    int size2 = ShopData.equipItems.size();
+                    int size = ShopData.equipItems.size();
                     while (true) {
-                        index = position;
-                        if (index < size2) {
-                            Item item2 = (Item) ShopData.equipItems.elementAt(index);
-                            Vector vector2 = new Vector();
-                            ShopEntry shopEntry2 = new ShopEntry("", new ShopEntryData(null, item2, position), item2);
-                            vector2.addElement(shopEntry2);
-                            if (Lookup.getTemplate((int) item2.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Cung") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Búa") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Kiếm") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Đao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Bút") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Ngọc") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Giày") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Dây") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Găng") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Nón") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Quần") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("nữ") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Áo") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("mao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("bào") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("mão") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("nam") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("búa") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("cung") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("y") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("bút") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("đao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("nữ") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Nhẫn") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Vạn Hoa Kiếm") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Vạn Linh Đao") != -1 || Lookup.getTemplate((int) item2.templateId).name.indexOf("Vu Điện kiếm") != -1) {
-                                kimle.getInstance().sellItem(item2.itemId);
+                        if (position < size) {
+                            Item item = (Item) ShopData.equipItems.elementAt(position);
+                            Vector entries = new Vector();
+                            ShopEntry entry = new ShopEntry("", new ShopEntryData(null, item, position), item);
+                            entries.addElement(entry);
+                            if (Lookup.getTemplate(item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Cung") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Búa") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Kiếm") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Đao") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Bút") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Ngọc") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Giày") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Dây") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Găng") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Nón") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Quần") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("nữ") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Áo") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("mao") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("bào") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("mão") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("nam") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("búa") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("cung") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("y") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("bút") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("đao") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("nữ") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Nhẫn") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Vạn Linh Đao") != -1 || Lookup.getTemplate(item.templateId).name.indexOf("Vu Điện kiếm") != -1) {
+                                kimle.getInstance().sellItem(item.itemId);
                                 // The notice is shown again for each item sold.
                                 GameState.showMessage("Đang bán..", true);
                             }
@@ -302,13 +295,13 @@ public class MapCommands {
                     return;
                 }
             case 104246312:
-                if (str.equals("muave")) {
+                if (command.equals("muave")) {
                     kimle.getInstance().buyTicket();
                     return;
                 }
                 return;
             case 109786890:
-                if (str.equals("suado")) {
+                if (command.equals("suado")) {
                     // Repairs with argument 0, then closes every dialog, not just the top one.
                     kimle.getInstance().repairItems(0);
                     GameState.refresh();

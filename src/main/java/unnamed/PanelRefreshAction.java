@@ -1,17 +1,15 @@
 package unnamed;
 
 final class PanelRefreshAction implements Action {
-    private ItemMenuBuilder owner;
+    private ItemMenuBuilder builder;
 
-    PanelRefreshAction(ItemMenuBuilder panel) {
-        this.owner = panel;
+    PanelRefreshAction(ItemMenuBuilder builder) {
+        this.builder = builder;
     }
 
     public final void perform() {
-        ItemMenuBuilder panel = this.owner;
-        ItemMenuBuilder panel2 = panel;
         // The popup's close callback runs before the current screen is closed.
-        panel2.owner.popup.onClose.perform();
+        this.builder.owner.popup.onClose.perform();
         GameState.closeDialog();
     }
 }

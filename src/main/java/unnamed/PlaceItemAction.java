@@ -6,11 +6,11 @@ final class PlaceItemAction implements Action {
     private final int x;
     private final int y;
 
-    PlaceItemAction(Backpack backpack, ItemSlot itemSlot, int i, int j) {
+    PlaceItemAction(Backpack backpack, ItemSlot itemSlot, int x, int y) {
         this.owner = backpack;
         this.item = itemSlot;
-        this.x = i;
-        this.y = j;
+        this.x = x;
+        this.y = y;
     }
 
     public final void perform() {

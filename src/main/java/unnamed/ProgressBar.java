@@ -22,13 +22,10 @@ public final class ProgressBar {
     }
 
     public final void draw(Graphics g, int x, int y) {
-        int fillWidth = 0;
-        int barX;
         // With 10000 ms total and 2500 ms left: 60 - 2500 * 60 / 10000 = 45 px filled.
-        fillWidth = (int) (60L - (((this.endTime - System.currentTimeMillis())) * this.barWidth / this.totalMillis));
+        int fillWidth = (int) (60L - ((this.endTime - System.currentTimeMillis()) * this.barWidth / this.totalMillis));
         g.drawRegion(GameUI.barImages[1], 0, 9, 62, 9, 0, x, y, 0);
-        barX = x;
-        g.drawRegion(GameUI.barImages[0], 0, 7, fillWidth, 7, 0, barX, y + 1, 0);
+        g.drawRegion(GameUI.barImages[0], 0, 7, fillWidth, 7, 0, x, y + 1, 0);
         // The label is drawn twice; the first pass is offset by 1 px as a shadow.
         Fonts.shadowFont.drawString(g, this.label, x + (this.barWidth / 2) + 1, (y - 10) + 1 - 3, 2);
         Fonts.mainFont.drawString(g, this.label, x + (this.barWidth / 2), (y - 10) - 3, 2);

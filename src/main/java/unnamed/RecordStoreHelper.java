@@ -19,7 +19,7 @@ public final class RecordStoreHelper
         for (int i = 0; i < names.length; i++)
           RecordStore.deleteRecordStore(names[i]);
     }
-    catch (Exception _ex)
+    catch (Exception e)
     {
     }
   }
@@ -33,7 +33,7 @@ public final class RecordStoreHelper
       rs.closeRecordStore();
       return data;
     }
-    catch (Exception _ex)
+    catch (Exception e)
     {
       return null;
     }
@@ -78,7 +78,7 @@ public final class RecordStoreHelper
     {
       return new String(data, "UTF-8");
     }
-    catch (Exception _ex)
+    catch (Exception e)
     {
     }
     return new String(data);
@@ -98,7 +98,7 @@ public final class RecordStoreHelper
     {
       writeRecord(name, new byte[] { (byte)value });
     }
-    catch (Exception _ex)
+    catch (Exception e)
     {
     }
   }

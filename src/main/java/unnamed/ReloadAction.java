@@ -8,8 +8,7 @@ final class ReloadAction implements Action {
     }
 
     public final void perform() {
-        Backpack backpack = this.owner;
         // Delegates to the static reload for the owning backpack.
-        Backpack.reload(backpack);
+        Backpack.reload(this.owner);
     }
 }

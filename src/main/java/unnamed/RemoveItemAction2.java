@@ -4,15 +4,15 @@ package unnamed;
  * Asks for the item at this backpack index to be removed, then closes the dialog.
  */
 final class RemoveItemAction2 implements Callback {
-    private final Item it;
+    private final Item item;
 
-    RemoveItemAction2(final ItemMenu itemMenu, final Item it) {
-        this.it = it;
+    RemoveItemAction2(final ItemMenu itemMenu, final Item item) {
+        this.item = item;
     }
 
     @Override
     public final void perform() {
-        kimle.getInstance().removeItem(this.it.index);
+        kimle.getInstance().removeItem(this.item.index);
         GameState.closeDialog();
     }
 }
