@@ -13,8 +13,7 @@ final class SelectWorldDcAction implements Action {
      * mode.
      */
     public final void perform() {
-        WorldMap map = this.worldMap;
-        GameUI.currentMap = map;
-        map.open(GameState.worldScreen.hero, GameState.worldScreen.mapData, this.worldMap.mode);
+        GameUI.currentMap = this.worldMap;
+        this.worldMap.open(GameState.worldScreen.hero, GameState.worldScreen.mapData, this.worldMap.mode);
     }
 }

@@ -6,10 +6,10 @@ final class SendSlotAction implements Action {
     private final int slot;
     private final byte type;
 
-    SendSlotAction(GameUI gameUI, int i, byte b) {
+    SendSlotAction(GameUI gameUI, int slot, byte type) {
         this.gameUI = gameUI;
-        this.slot = i;
-        this.type = b;
+        this.slot = slot;
+        this.type = type;
     }
 
     /**

@@ -4,8 +4,8 @@ final class SetFlagAction implements Action {
 
     private ItemMenu itemMenu;
 
-    SetFlagAction(ItemMenu justPopup) {
-        this.itemMenu = justPopup;
+    SetFlagAction(ItemMenu itemMenu) {
+        this.itemMenu = itemMenu;
     }
 
     /**

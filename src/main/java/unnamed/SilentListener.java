@@ -7,6 +7,6 @@ final class SilentListener extends Listener {
     SilentListener(Context context) {
     }
 
-    public final void onTouch(short s, short s2) {
+    public final void onTouch(short x, short y) {
     }
 }

@@ -4,8 +4,8 @@ final class StartCraftAction implements Action {
 
     private CraftingStation station;
 
-    StartCraftAction(CraftingStation cuonTre) {
-        this.station = cuonTre;
+    StartCraftAction(CraftingStation station) {
+        this.station = station;
     }
 
     /**

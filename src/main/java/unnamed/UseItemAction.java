@@ -17,7 +17,6 @@ final class UseItemAction implements Action {
                 return;
             }
         }
-        Backpack backpack2 = this.owner;
-        Backpack.useSelected(backpack2);
+        Backpack.useSelected(this.owner);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Uses the selected item on the local player, then closes the menu.
+ * Sends the hero's id with the holder's target id, then closes the menu.
  */
 final class UseItemAction2 implements Callback {
     private ItemHolder holder;
@@ -11,7 +11,7 @@ final class UseItemAction2 implements Callback {
     }
 
     public final void perform() {
-        kimle.getInstance().useItem((int) GameState.worldScreen.hero.playerId, this.holder.target.id);
+        kimle.getInstance().useItem(GameState.worldScreen.hero.playerId, this.holder.target.id);
         GameState.closeDialog();
     }
 }
