@@ -28,14 +28,14 @@ implements Action {
 		if (x1 <= x2)
 		for (; x1 <= x2; x1++)		
 			kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
-		else if (x1 >= x2)
+		else
 			for (; x1 >= x2; x1--)		
 				kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
 		x1 = x2;
 		if (y1 <= y2)
 		for (; y1 <= y2; y1++)		
 			kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
-		else if (y1 >= y2)
+		else
 			for (; y1 >= y2; y1--)		
 				kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
 	}

@@ -313,11 +313,10 @@ public class hanhdong {
                     int counter = 0;
                     int size = ShopData.bagItems.size();
                     for (int i = 0; i < size; i++) {
-                        int index = counter;
                         Item item = (Item) ShopData.bagItems.elementAt(i);
-                        new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, index), item));
+                        new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, counter), item));
                         {
-                            if (Lookup.getTemplate((int) item.templateId).name.indexOf("Thẻ mua bán") != -1) {
+                            if (Lookup.getTemplate(item.templateId).name.indexOf("Thẻ mua bán") != -1) {
 
                                 kimle.getInstance().sendSellItem(item.itemId);
                             }
@@ -341,38 +340,37 @@ public class hanhdong {
                         int counter = 0;
                         int size = ShopData.bagItems.size();
                         for (int i = 0; i < size; i++) {
-                            int index = counter;
                             Item item = (Item) ShopData.bagItems.elementAt(i);
-                            new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, index), item));
+                            new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, counter), item));
                             {
-                                if (Lookup.getTemplate((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Cung") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Búa") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Kiếm") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Đao") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Bút") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Ngọc") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Giày") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Dây") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Găng") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Nón") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Quần") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("nữ") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Áo") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("mao") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("bào") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("mão") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("nam") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("búa") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("cung") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("y") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("bút") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("đao") != -1 || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("nữ") != -1  || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1  || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1  || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1  || 
-                                   Lookup.getTemplate((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1) { //chỉnh tên tại đây
+                                if (Lookup.getTemplate(item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Cung") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Búa") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Kiếm") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Đao") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Bút") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Ngọc") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Giày") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Dây") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Găng") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Nón") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Quần") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("nữ") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Áo") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("mao") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("bào") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("mão") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("nam") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("búa") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("cung") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("y") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("bút") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("đao") != -1 || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("nữ") != -1  || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Nhẫn") != -1  || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1  || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Vạn Linh Đao") != -1  || 
+                                   Lookup.getTemplate(item.templateId).name.indexOf("Vu Điện kiếm") != -1) { //chỉnh tên tại đây
 
                                 kimle.getInstance().sendDropItem(item.itemId);
                                 GameState.showMessage("Đang bán..", true);
@@ -390,7 +388,6 @@ public class hanhdong {
                         }
                     break;
                 case "locdakham":
-                    boolean flag = false;
                     kimle.getInstance().sendRemoveGem((short) 12, 0, (byte) 0);
                     kimle.getInstance().sendRemoveGem((short) 13, 0, (byte) 0);
                     kimle.getInstance().sendRemoveGem((short) 14, 0, (byte) 0);
@@ -720,30 +717,28 @@ public class hanhdong {
             }
         }
         
-        public static void next(int dx, int dy, int tx, int ty)
+        public static void next(int x, int y, int toX, int toY)
         {
-                GameState.worldScreen.hero.idX = (short) (dx * 16);
-                GameState.worldScreen.hero.idY = (short) (dy * 16);
+                GameState.worldScreen.hero.idX = (short) (x * 16);
+                GameState.worldScreen.hero.idY = (short) (y * 16);
                 // walk tile by tile: first horizontally, then vertically
-                if (dx <= tx) {
-                    for (; dx <= tx; dx++) {
-                        kimle.getInstance().sendTileMove(dx * 16, dy * 16);
-                    }
-                } else if (dx >= tx) {
-                    for (; dx >= tx; dx--) {
-                        kimle.getInstance().sendTileMove(dx * 16, dy * 16);
-                    }
-                }
-                dx = tx;
-                if (dy > ty) {
-                    if (dy >= ty) {
-                        for (; dy >= ty; dy--) {
-                            kimle.getInstance().sendTileMove(dx * 16, dy * 16);
-                        }
+                if (x <= toX) {
+                    for (; x <= toX; x++) {
+                        kimle.getInstance().sendTileMove(x * 16, y * 16);
                     }
                 } else {
-                    for (; dy <= ty; dy++) {
-                        kimle.getInstance().sendTileMove(dx * 16, dy * 16);
+                    for (; x >= toX; x--) {
+                        kimle.getInstance().sendTileMove(x * 16, y * 16);
+                    }
+                }
+                x = toX;
+                if (y > toY) {
+                    for (; y >= toY; y--) {
+                        kimle.getInstance().sendTileMove(x * 16, y * 16);
+                    }
+                } else {
+                    for (; y <= toY; y++) {
+                        kimle.getInstance().sendTileMove(x * 16, y * 16);
                     }
                 }
          }

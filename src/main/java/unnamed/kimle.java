@@ -217,8 +217,8 @@ public final class kimle implements Runnable {
         send(command, new Object[] {new Byte(sub), new Integer(value)});
     }
 
-    public final void sendCommand(byte b, int value) {
-        send(COMMAND, new Object[] {new Byte(b), new Integer(value)});
+    public final void sendCommand(byte sub, int value) {
+        send(COMMAND, new Object[] {new Byte(sub), new Integer(value)});
     }
 
     public final void sendCommand(int command) {
