@@ -34,7 +34,7 @@ public class CharacterMenuPage implements Callback
     public void buildCharacterMenu()
     {
         Vector menuItems = new Vector();
-        menuItems.addElement( new MenuEntry( closasjdsjnf.getModeLabel(), new closasjdsjnf() ) );
+        menuItems.addElement( new MenuEntry( lenthanh.getModeLabel(), new lenthanh() ) );
         menuItems.addElement( new MenuEntry( MoveToggle.getLabel(), new MoveToggle() ) );
         menuItems.addElement( new MenuEntry( RouteToggle.getLabel(), new RouteToggle() ) );
         menuItems.addElement( new MenuEntry( MapToggle.getLabel(), new MapToggle() ) );

@@ -168,7 +168,7 @@ public class BotMenuTest {
         assertEquals(2, first.data.readByte());
         assertEquals(5, first.readInt());
         assertEquals(1, chongpha.mode);
-        finish(closasjdsjnf.class);
+        finish(lenthanh.class);
         assertTrue(AutoLogin.autoLoginEnabled);
         assertEquals(1, AutoWalkThread.phase);
         Client.Request arena = Client.next(-47);

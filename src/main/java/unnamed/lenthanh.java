@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class closasjdsjnf extends Thread
+public final class lenthanh extends Thread
 implements Action {
 
 	public static int mode = 0;
@@ -55,7 +55,7 @@ implements Action {
 			GameState.flags[13] = true;
 			SettingsStore.sleep(150);
 			GameState.flags[13] = true;
-			new closasjdsjnf().start();
+			new lenthanh().start();
 		}
 	}
 
