@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.Area;
+import unnamed.LoginScreen;
 import unnamed.GameCanvas;
 import unnamed.GameState;
 import unnamed.kimle;
@@ -22,7 +22,7 @@ public class GameMidlet extends MIDlet {
         instance = this;
         GameState.canvas = new GameCanvas();
         Display.getDisplay(this).setCurrent(GameState.canvas);
-        Area.get().show();
+        LoginScreen.get().show();
         kimle.getInstance().connect(setting("server.host", "localhost"), Integer.parseInt(setting("server.port", "19128")));
         new Thread(GameState.canvas).start();
     }

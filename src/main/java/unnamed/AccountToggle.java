@@ -9,7 +9,7 @@ public final class AccountToggle implements Action {
     }
 
     public void perform() {
-        int count = Inventory.get().slots == null ? 0 : Inventory.get().slots.length;
+        int count = CharacterList.get().slots == null ? 0 : CharacterList.get().slots.length;
         AutoLogin.slotIndex = count == 0 ? 0 : (AutoLogin.slotIndex + 1) % count;
         GameState.menu.mode = 3;
     }

@@ -68,31 +68,31 @@ public final class AutoLogin implements Action, Runnable {
                     return;
                 }
             }
-            if (GameState.currentScreen != Area.get()) {
+            if (GameState.currentScreen != LoginScreen.get()) {
                 new TravelAction().perform();
-                if (!waitForState(Area.get()) && !busyAtStart) continue;
+                if (!waitForState(LoginScreen.get()) && !busyAtStart) continue;
                 SettingsStore.sleep(1000L);
             }
-            if (GameState.currentScreen == Area.get()) {
-                Area.get().perform();
-                if (!waitForState(Inventory.get())) {
+            if (GameState.currentScreen == LoginScreen.get()) {
+                LoginScreen.get().perform();
+                if (!waitForState(CharacterList.get())) {
                     SettingsStore.sleep(4000L);
                     new HealAction().perform();
                     if (!busyAtStart) continue;
                 }
                 SettingsStore.sleep(1000L);
             }
-            if (GameState.currentScreen == Inventory.get()) {
+            if (GameState.currentScreen == CharacterList.get()) {
                 // slotIndex must be a valid index into the inventory slots.
-                kimle.getInstance().useItem(Inventory.get().slots[slotIndex].itemId, 1);
+                kimle.getInstance().useItem(CharacterList.get().slots[slotIndex].itemId, 1);
                 // The saved coordinates are copied before the inventory and its slots are set to
                 // null below.
-                GameState.worldScreen.hero.savedX = Inventory.get().slots[slotIndex].savedX;
-                GameState.worldScreen.hero.savedY = Inventory.get().slots[slotIndex].savedY;
-                GameState.worldScreen.hero.savedZ = Inventory.get().slots[slotIndex].savedZ;
+                GameState.worldScreen.hero.savedX = CharacterList.get().slots[slotIndex].savedX;
+                GameState.worldScreen.hero.savedY = CharacterList.get().slots[slotIndex].savedY;
+                GameState.worldScreen.hero.savedZ = CharacterList.get().slots[slotIndex].savedZ;
                 EffectPool.items.removeAllElements();
-                Inventory.get().slots = null;
-                Inventory.instance = null;
+                CharacterList.get().slots = null;
+                CharacterList.instance = null;
                 if (!waitForState(GameState.worldScreen)) {
                     SettingsStore.sleep(6000L);
                     if (!busyAtStart) continue;
@@ -122,7 +122,7 @@ public final class AutoLogin implements Action, Runnable {
             loginPaused = true;
             pauseStartTime = System.currentTimeMillis();
             GameState.pendingTarget = null;
-            Area.get().show();
+            LoginScreen.get().show();
             Session.get().pauseAll();
         }
     }

@@ -5,12 +5,12 @@ import java.util.Vector;
 final class ClanMenuAction
   implements Action
 {
-  final Owner menu;
+  final ClanScreen menu;
 
   public final void perform()
   {
     Vector v = new Vector();
-    if (Owner.getTab(menu) == 0)
+    if (ClanScreen.getTab(menu) == 0)
     {
       // only a clan leader may set the slogan
       if (GameState.worldScreen.hero.clanRole == 0)
@@ -20,7 +20,7 @@ final class ClanMenuAction
     GameState.menu.show(v, 0);
   }
 
-  ClanMenuAction(Owner clanScreen)
+  ClanMenuAction(ClanScreen clanScreen)
   {
     menu = clanScreen;
   }

@@ -129,7 +129,7 @@ public final class GameUI extends GameScreen {
             v.addElement(new MenuEntry("Đi " + placeNames[i], new ChangeMapAction(this, mapData, i, placeNames)));
         }
         v.addElement(new MenuEntry("Hành trang", new CombineAction(this)));
-        v.addElement(new MenuEntry("Bang hội", new Owner()));
+        v.addElement(new MenuEntry("Bang hội", new ClanScreen()));
         v.addElement(new MenuEntry("Chế tạo", new CraftingStation()));
         v.addElement(new MenuEntry("Kỹ năng", new Action() {
             public void perform() {

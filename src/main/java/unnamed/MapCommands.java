@@ -220,7 +220,7 @@ public class MapCommands {
                     kimle.getInstance().close();
                     Session.get().reset();
                     PlayerState.setState(0, null);
-                    Area.get().reset();
+                    LoginScreen.get().reset();
                     return;
                 }
                 return;

@@ -5,6 +5,6 @@ package unnamed;
  */
 final class TravelAction implements Action {
     public final void perform() {
-        Area.get().show();
+        LoginScreen.get().show();
     }
 }

@@ -426,7 +426,7 @@ public class hanhdong {
                     kimle.getInstance().close();
                     Session.get().reset();
                     PlayerState.setState(0, null);
-                    Area.get().reset();
+                    LoginScreen.get().reset();
                     break;
                 case "matketnoi":
                     AutoLogin.startIfEnabled();

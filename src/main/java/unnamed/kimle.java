@@ -65,7 +65,7 @@ public final class kimle implements Runnable {
     /** Drops the connection and opens a new one to the same server, which wants a new log-in. */
     public final void reset() {
         close();
-        Area.get().reset();
+        LoginScreen.get().reset();
         connect(host, port);
     }
 
@@ -325,7 +325,7 @@ public final class kimle implements Runnable {
                 // The server ended the connection (the client's own close leaves no connection, or a new one).
                 if (in == input && connection != null) {
                     close();
-                    Area.get().reset();
+                    LoginScreen.get().reset();
                     hanhdong.systemCommand("matketnoi");
                 }
             }
@@ -347,8 +347,8 @@ public final class kimle implements Runnable {
                     slots[i].savedZ = d.readShort();
                 }
                 GameState.closeDialog();
-                Inventory.get().slots = slots;
-                Inventory.get().show();
+                CharacterList.get().slots = slots;
+                CharacterList.get().show();
                 break;
             case ENTER_WORLD:
                 hero.id = d.readInt();

@@ -64,7 +64,7 @@ public class BotMenuTest {
 
     @Test
     public void togglesShowTheirNewStateWhenThePageIsOpenedAgainAndCycleBack() throws Exception {
-        Inventory.get().slots = new ItemSlot[] {new ItemSlot(1), new ItemSlot(2)}; // AccountToggle cycles over two
+        CharacterList.get().slots = new ItemSlot[] {new ItemSlot(1), new ItemSlot(2)}; // AccountToggle cycles over two
         int[][] toggles = {{0, 1}, {1, 1}, {2, 1, 2, 3, 4, 5}, {6, 1, 2, 3, 4}, {7, 1, 2}};
         for (int[] t : toggles) {
             MenuEntry[] before = page(t[0]);
@@ -153,7 +153,7 @@ public class BotMenuTest {
         GameState.pendingTarget = (Actor) GameState.worldScreen.monsters.elementAt(0);
         AutoController.getInstance().setMode(2);
         AutoLogin.pauseAutoLogin();
-        assertSame(Area.get(), GameState.currentScreen);
+        assertSame(LoginScreen.get(), GameState.currentScreen);
         assertNull(GameState.pendingTarget);
         assertEquals(3, AutoController.getInstance().mode);
         AutoLogin.autoLoginEnabled = false;

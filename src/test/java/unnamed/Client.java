@@ -187,14 +187,14 @@ final class Client {
     static void enterWorld() throws Exception {
         start();
         Session.get().reset();
-        Area.get().show();
+        LoginScreen.get().show();
         clear();
-        Area.get().perform();
+        LoginScreen.get().perform();
         next(kimle.LOGIN);
         answer(kimle.CHAR_LIST, (byte) 1, 7, "Hero", (short) 12, (short) 544, (short) 736, (short) 0);
         await("the character list", new Check() {
             public boolean ok() {
-                return GameState.currentScreen == Inventory.get() && GameState.activeDialog == null;
+                return GameState.currentScreen == CharacterList.get() && GameState.activeDialog == null;
             }
         });
         press(5);

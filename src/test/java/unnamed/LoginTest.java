@@ -9,10 +9,10 @@ public class LoginTest {
     @Test
     public void logsInChoosesACharacterAndEntersTheWorld() throws Exception {
         Client.start();
-        Area.get().user = "demo";
-        Area.get().pass = "secret";
+        LoginScreen.get().user = "demo";
+        LoginScreen.get().pass = "secret";
         Client.clear();
-        Area.get().show();
+        LoginScreen.get().show();
         Client.press(5);
         Client.Request login = Client.next(kimle.LOGIN);
         assertEquals("demo", login.data.readUTF());
@@ -38,9 +38,9 @@ public class LoginTest {
     @Test
     public void aRefusedLoginShowsTheServersMessageAndStaysOnTheLoginScreen() throws Exception {
         Client.start();
-        Area.get().show();
+        LoginScreen.get().show();
         Client.clear();
-        Area.get().perform();
+        LoginScreen.get().perform();
         Client.next(kimle.LOGIN);
         Client.answer(kimle.MESSAGE, "Sai mật khẩu");
         Client.await("the message", new Client.Check() {
@@ -48,7 +48,7 @@ public class LoginTest {
                 return GameState.activeDialog != null && !GameScreen.busy;
             }
         });
-        assertSame(Area.get(), GameState.currentScreen);
+        assertSame(LoginScreen.get(), GameState.currentScreen);
         GameState.closeDialog();
     }
 
@@ -58,7 +58,7 @@ public class LoginTest {
         Client.drop();
         Client.await("the login screen", new Client.Check() {
             public boolean ok() {
-                return GameState.currentScreen == Area.get();
+                return GameState.currentScreen == LoginScreen.get();
             }
         });
     }

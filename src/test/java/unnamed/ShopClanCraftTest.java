@@ -133,7 +133,7 @@ public class ShopClanCraftTest {
         box.setString("năm");
         box.onOk.perform();
         assertEquals("Bạn phải nhập số", shown());
-        assertTrue(GameState.currentScreen instanceof Owner);
+        assertTrue(GameState.currentScreen instanceof ClanScreen);
         box.setString("5000");
         box.onOk.perform();
         assertEquals(5000, Client.next(kimle.TRANSFER).readInt());

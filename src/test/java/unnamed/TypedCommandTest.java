@@ -81,7 +81,7 @@ public class TypedCommandTest {
         expect(kimle.BUY_TICKET);
 
         type("dx");
-        assertSame(Area.get(), GameState.currentScreen);
+        assertSame(LoginScreen.get(), GameState.currentScreen);
         assertEquals(0, ShopData.bagItems.size());
         Client.enterWorld();
     }

@@ -50,7 +50,7 @@ public class WorldMenuTest {
         Client.choose("Thoát");
         assertEquals(0, Client.next(6).length);
         Client.choose("Làm mới");
-        assertSame(Area.get(), GameState.currentScreen);
+        assertSame(LoginScreen.get(), GameState.currentScreen);
         Client.enterWorld();
     }
 

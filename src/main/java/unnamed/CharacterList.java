@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The character list after logging in. Up and down choose, fire enters the world.
  */
-public final class Inventory extends GameScreen {
-    public static Inventory instance;
+public final class CharacterList extends GameScreen {
+    public static CharacterList instance;
     public ItemSlot[] slots = new ItemSlot[0];
     public int selected;
 
-    public static synchronized Inventory get() {
+    public static synchronized CharacterList get() {
         if (instance == null) {
-            instance = new Inventory();
+            instance = new CharacterList();
         }
         return instance;
     }

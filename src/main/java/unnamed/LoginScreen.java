@@ -8,14 +8,14 @@ import javax.microedition.lcdui.Graphics;
  * The login screen. Its menu edits the account and the password, kept in the record store, and
  * logs in.
  */
-public final class Area extends GameScreen implements Action {
-    private static Area instance;
+public final class LoginScreen extends GameScreen implements Action {
+    private static LoginScreen instance;
     public String user = value("login_user");
     public String pass = value("login_pass");
 
-    public static Area get() {
+    public static LoginScreen get() {
         if (instance == null) {
-            instance = new Area();
+            instance = new LoginScreen();
         }
         return instance;
     }

@@ -8,18 +8,18 @@ import javax.microedition.lcdui.Graphics;
  * The clan screen. Left and right switch between its members tab (0) and its management tab (1).
  * The management tab shows its list; up and down choose a row, the menu's "Chọn" runs it.
  */
-public final class Owner extends GameScreen implements Action {
+public final class ClanScreen extends GameScreen implements Action {
     private int tab;
     private final SelectMenu list = new SelectMenu();
 
-    public Owner() {
+    public ClanScreen() {
         Vector rows = new Vector();
         rows.addElement(new MenuEntry(ShopData.guildDisbanded ? "Khôi phục" : "Giải tán", new DisbandGuildAction(list)));
         rows.addElement(new MenuEntry("Chuyển tiền", new InputDialog("Số tiền", new TransferMoneyAction(list))));
         list.show(rows, 1);
     }
 
-    public static int getTab(Owner owner) {
+    public static int getTab(ClanScreen owner) {
         return owner.tab;
     }
 
