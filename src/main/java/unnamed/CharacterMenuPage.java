@@ -35,11 +35,11 @@ public class CharacterMenuPage implements Callback
     {
         Vector menuItems = new Vector();
         menuItems.addElement( new MenuEntry( lenthanh.getModeLabel(), new lenthanh() ) );
-        menuItems.addElement( new MenuEntry( MoveToggle.getLabel(), new MoveToggle() ) );
-        menuItems.addElement( new MenuEntry( RouteToggle.getLabel(), new RouteToggle() ) );
+        menuItems.addElement( new MenuEntry( TownAboveToggle.getLabel(), new TownAboveToggle() ) );
+        menuItems.addElement( new MenuEntry( BossCombinedToggle.getLabel(), new BossCombinedToggle() ) );
         menuItems.addElement( new MenuEntry( MapToggle.getLabel(), new MapToggle() ) );
-        menuItems.addElement( new MenuEntry( PathToggle.getLabel(), new PathToggle() ) );
-        menuItems.addElement( new MenuEntry( WalkToggle.getLabel(), new WalkToggle() ) );
+        menuItems.addElement( new MenuEntry( SweepToggle.getLabel(), new SweepToggle() ) );
+        menuItems.addElement( new MenuEntry( MineDigToggle.getLabel(), new MineDigToggle() ) );
         GameState.menu.show( menuItems, 3 );
     }
     

@@ -51,7 +51,7 @@ public class MainMenuPage implements Callback
     {
         Vector menuItems = new Vector();
         menuItems.addElement( new MenuEntry( "AutoLogin", new AutoLogin() ) );
-        menuItems.addElement( new MenuEntry( LoginToggle.getLabel(), new LoginToggle() ) );
+        menuItems.addElement( new MenuEntry( VipTargetToggle.getLabel(), new VipTargetToggle() ) );
         GameState.menu.show( menuItems, 3 );
     }
 

@@ -36,7 +36,7 @@ public class ShopMenuPage implements Callback
         Vector menuItems = new Vector();
         menuItems.addElement( new MenuEntry( "Auto Login", new AutoLogin() ) );
         menuItems.addElement( new MenuEntry( AccountToggle.getLabel(), new AccountToggle() ) );
-        menuItems.addElement( new MenuEntry( LoginToggle.getLabel(), new LoginToggle() ) );
+        menuItems.addElement( new MenuEntry( VipTargetToggle.getLabel(), new VipTargetToggle() ) );
         menuItems.addElement( new MenuEntry( mohopbac.getLabel(), new mohopbac() ) );
         menuItems.addElement( new MenuEntry( mohopvang.getLabel(), new mohopvang() ) );
         menuItems.addElement( new MenuEntry( AutoFarmThread.describePhase(), new AutoFarmThread() ) );

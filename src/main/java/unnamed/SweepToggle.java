@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A bot switch: perform cycles its mode, getLabel shows it.
  */
-public final class WalkToggle implements Action {
+public final class SweepToggle implements Action {
     public static int mode = 0;
     public static String[] labels = new String[] { MenuText.offLabel, MenuText.onLabel };
 
     public static String getLabel() {
-        return MenuText.mineDigLabel + labels[mode];
+        return MenuText.sweepLabel + labels[mode];
     }
 
     public void perform() {

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A bot switch: perform cycles its mode, getLabel shows it.
  */
-public final class MoveToggle implements Action {
+public final class MineDigToggle implements Action {
     public static int mode = 0;
     public static String[] labels = new String[] { MenuText.offLabel, MenuText.onLabel };
 
     public static String getLabel() {
-        return MenuText.townAboveLabel + labels[mode];
+        return MenuText.mineDigLabel + labels[mode];
     }
 
     public void perform() {
