@@ -77,7 +77,7 @@ public final class AutoLogin implements Action, Runnable {
                 LoginScreen.get().perform();
                 if (!waitForState(CharacterList.get())) {
                     SettingsStore.sleep(4000L);
-                    new HealAction().perform();
+                    new CloseLoginErrorAction().perform();
                     if (!busyAtStart) continue;
                 }
                 SettingsStore.sleep(1000L);

@@ -136,7 +136,7 @@ public final class Backpack extends GameScreen {
             v.addElement(new MenuEntry("Lấy ra 1", new ItemMoveAction(this, slot)));
             v.addElement(new MenuEntry("Đặt", new PlaceItemAction(this, slot, selected, 0)));
             v.addElement(new MenuEntry("Dùng", new UseItemAction(this)));
-            v.addElement(new MenuEntry("Xem", new DoActionCallback(this, item)));
+            v.addElement(new MenuEntry("Xem", new ViewItemAction(this, item)));
             v.addElement(new MenuEntry("Gửi", new ItemSendAction(this, item)));
             v.addElement(new MenuEntry("Tách", new SplitItemAction(this, item)));
             v.addElement(new MenuEntry("Phím tắt", new AddItemAction(this, item)));

@@ -42,8 +42,8 @@ public final class ClanScreen extends GameScreen implements Action {
         if (tab == 0) {
             v.addElement(new MenuEntry("Thành viên", new ClanMenuAction(this)));
         } else {
-            v.addElement(new MenuEntry("Chọn", new OpenMenuAction(list)));
-            v.addElement(new MenuEntry("Quay lại", new ResetMapAction(list)));
+            v.addElement(new MenuEntry("Chọn", new ConfirmSelectionAction(list)));
+            v.addElement(new MenuEntry("Quay lại", new MenuBackAction(list)));
         }
         return v;
     }

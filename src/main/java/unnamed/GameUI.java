@@ -139,7 +139,7 @@ public final class GameUI extends GameScreen {
         v.addElement(new MenuEntry("Bản đồ 1", new SelectWorldAAction()));
         v.addElement(new MenuEntry("Bản đồ 2", new SelectWorldBAction()));
         v.addElement(new MenuEntry("Bản đồ 3", new SelectWorldCAction()));
-        v.addElement(new MenuEntry("Bản đồ 4", new SelectWorldDcAction(new WorldMap(3))));
+        v.addElement(new MenuEntry("Bản đồ 4", new SelectWorldMapAction(new WorldMap(3))));
         v.addElement(new MenuEntry("Hồi sinh", new ToggleFlagAction(this)));
         v.addElement(new MenuEntry("Kiểm tra", new StatusCheckAction(this)));
         v.addElement(new MenuEntry("Bỏ mục tiêu", new ResetTargetAction(this)));
@@ -151,8 +151,8 @@ public final class GameUI extends GameScreen {
         v.addElement(new MenuEntry("Tiếp tục", new ResumeMenuAction(this)));
         v.addElement(new MenuEntry("Làm mới", new ResetUIAction(this)));
         v.addElement(new MenuEntry("Tải lại", new ResetWorldAction(this)));
-        v.addElement(new MenuEntry("Hành động 1", new ActionFactory2()));
-        v.addElement(new MenuEntry("Hành động 2", new ActionFactory()));
+        v.addElement(new MenuEntry("Hành động 1", new ActionOneMenu()));
+        v.addElement(new MenuEntry("Hành động 2", new ActionTwoMenu()));
         v.addElement(new MenuEntry("Dùng vật phẩm", new ItemHolder()));
         v.addElement(new MenuEntry("Xóa phiên", new ClearSessionAction(Session.get())));
         v.addElement(new MenuEntry("Thoát", new DisconnectFromScreenAction(this)));

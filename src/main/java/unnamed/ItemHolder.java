@@ -11,7 +11,7 @@ public final class ItemHolder implements Action {
     public void perform() {
         target = GameState.pendingTarget != null ? GameState.pendingTarget : GameState.worldScreen.hero;
         Vector entries = new Vector();
-        entries.addElement(new MenuEntry("Dùng cho " + target.name, new UseItemAction2(this)));
+        entries.addElement(new MenuEntry("Dùng cho " + target.name, new UseOnTargetAction(this)));
         GameState.menu.show(entries, 1);
     }
 }

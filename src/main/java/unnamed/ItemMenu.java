@@ -151,7 +151,7 @@ public final class ItemMenu extends GameScreen implements Action {
         v.addElement(new MenuEntry("Đánh dấu", new SetFlagAction(this)));
         v.addElement(new MenuEntry(showAll ? showAllTitle : defaultTitle, new ToggleViewAction(this)));
         if (kind == 1 && slot < items.size()) {
-            v.addElement(new MenuEntry("Bỏ", new RemoveItemAction2(this, (Item) items.elementAt(slot))));
+            v.addElement(new MenuEntry("Bỏ", new DiscardItemAction(this, (Item) items.elementAt(slot))));
         }
         v.addElement(new MenuEntry("Làm mới", new PanelRefreshAction(new ItemMenuBuilder(this))));
         v.addElement(new MenuEntry("Hủy", new NoOpAction(this)));

@@ -63,7 +63,7 @@ public final class ShopMenu extends GameScreen {
             v.addElement(new MenuEntry("Dùng ô " + i + ": " + item.name(), new UseSlotItemAction(this, item, i)));
         }
         v.addElement(new MenuEntry("Trả phí", new SkillUseAction(new Combatant(new Entity(GameState.worldScreen)))));
-        v.addElement(new MenuEntry("Mục tiêu", new AutoPlayAction(this)));
+        v.addElement(new MenuEntry("Mục tiêu", new SelectTargetAction(this)));
         return v;
     }
 

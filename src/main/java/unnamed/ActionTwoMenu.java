@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class ActionFactory implements Action {
+public final class ActionTwoMenu implements Action {
     public void perform() {
         Vector entries = new Vector();
-        entries.addElement(new MenuEntry("Hành động 2", new UseItemTwoAction(this)));
+        entries.addElement(new MenuEntry("Hành động 2", new RequestActionTwoAction(this)));
         GameState.menu.show(entries, 1);
     }
 }

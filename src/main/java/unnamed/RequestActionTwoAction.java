@@ -1,8 +1,8 @@
 package unnamed;
 
-final class UseItemTwoAction implements Action {
+final class RequestActionTwoAction implements Action {
 
-    UseItemTwoAction(ActionFactory actionFactory) {
+    RequestActionTwoAction(ActionTwoMenu menu) {
 
     }
 

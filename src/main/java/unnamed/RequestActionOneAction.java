@@ -1,13 +1,13 @@
 package unnamed;
 
-final class UseItemOneAction implements Action {
+final class RequestActionOneAction implements Action {
 
-    UseItemOneAction(ActionFactory2 actionFactory2) {
+    RequestActionOneAction(ActionOneMenu menu) {
 
     }
 
     /**
-     * Sends action code 1, the same as UseItemTwoAction except for the code. The constructor
+     * Sends action code 1, the same as RequestActionTwoAction except for the code. The constructor
      * argument is not kept.
      */
     public final void perform() {

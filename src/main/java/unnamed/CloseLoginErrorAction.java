@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Closes the dialog that a failed login left.
  */
-final class HealAction implements Action {
+final class CloseLoginErrorAction implements Action {
     public final void perform() {
         GameState.closeDialog();
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Sends the hero's id with the holder's target id, then closes the menu.
  */
-final class UseItemAction2 implements Callback {
+final class UseOnTargetAction implements Callback {
     private ItemHolder holder;
 
-    UseItemAction2(final ItemHolder holder) {
+    UseOnTargetAction(final ItemHolder holder) {
         this.holder = holder;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Selects the current target for the owning menu.
  */
-final class AutoPlayAction implements Callback {
+final class SelectTargetAction implements Callback {
     private ShopMenu owner;
 
-    AutoPlayAction(ShopMenu owner) { 
+    SelectTargetAction(ShopMenu owner) { 
         this.owner = owner; 
     }
 

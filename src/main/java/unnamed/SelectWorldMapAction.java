@@ -1,10 +1,10 @@
 package unnamed;
 
-final class SelectWorldDcAction implements Action {
+final class SelectWorldMapAction implements Action {
 
     private final WorldMap worldMap;
 
-    SelectWorldDcAction(WorldMap worldMap) {
+    SelectWorldMapAction(WorldMap worldMap) {
         this.worldMap = worldMap;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Confirms whatever is selected in the menu this action was built for.
  */
-final class OpenMenuAction implements Callback {
+final class ConfirmSelectionAction implements Callback {
     private SelectMenu menu;
 
-    OpenMenuAction(final SelectMenu menu) {
+    ConfirmSelectionAction(final SelectMenu menu) {
         this.menu = menu;
     }
 

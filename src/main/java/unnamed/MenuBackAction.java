@@ -3,10 +3,10 @@ package unnamed;
 /**
  * If a pending row exists, it becomes the selected row. Otherwise the screen closes.
  */
-final class ResetMapAction implements Callback {
+final class MenuBackAction implements Callback {
     private SelectMenu owner;
 
-    ResetMapAction(final SelectMenu owner) {
+    MenuBackAction(final SelectMenu owner) {
         this.owner = owner;
     }
 

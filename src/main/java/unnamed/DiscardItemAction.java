@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Asks for the item at this backpack index to be removed, then closes the dialog.
  */
-final class RemoveItemAction2 implements Callback {
+final class DiscardItemAction implements Callback {
     private final Item item;
 
-    RemoveItemAction2(final ItemMenu itemMenu, final Item item) {
+    DiscardItemAction(final ItemMenu itemMenu, final Item item) {
         this.item = item;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Hands the item to the owning backpack's selectItem.
  */
-final class DoActionCallback implements Callback {
+final class ViewItemAction implements Callback {
     private Backpack owner;
     private final Item item;
 
-    DoActionCallback(final Backpack owner, final Item item) {
+    ViewItemAction(final Backpack owner, final Item item) {
         this.owner = owner;
         this.item = item;
     }
