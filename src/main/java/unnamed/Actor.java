@@ -55,7 +55,7 @@ public class Actor extends Listener {
 
     /** The money a skill costs: ten per level of the skill. */
     public int damage(int skill) {
-        return 10 * ShopData.skillLevels[skill];
+        return 10 * CharacterData.skillLevels[skill];
     }
 
     public void takeHit() {

@@ -41,8 +41,8 @@ public final class Backpack extends GameScreen {
     public static void reload(Backpack b) {
         b.stacks.removeAllElements();
         b.chosen.removeAllElements();
-        for (int i = 0; i < ShopData.bagItems.size(); i++) {
-            b.stacks.addElement(ItemSlot.of((Item) ShopData.bagItems.elementAt(i)));
+        for (int i = 0; i < CharacterData.bagItems.size(); i++) {
+            b.stacks.addElement(ItemSlot.of((Item) CharacterData.bagItems.elementAt(i)));
         }
         ItemSlot.setBag(b.stacks);
         refresh(b);
@@ -88,7 +88,7 @@ public final class Backpack extends GameScreen {
     }
 
     public static void useSelected(Backpack b) {
-        Item item = (Item) ShopData.bagItems.elementAt(selectedEntry.bagSlot);
+        Item item = (Item) CharacterData.bagItems.elementAt(selectedEntry.bagSlot);
         kimle.getInstance().useItem(item.itemId);
     }
 
@@ -130,7 +130,7 @@ public final class Backpack extends GameScreen {
         Vector v = new Vector();
         if (selected < items.size()) {
             ItemSlot slot = (ItemSlot) items.elementAt(selected);
-            Item item = (Item) ShopData.bagItems.elementAt(slot.kind);
+            Item item = (Item) CharacterData.bagItems.elementAt(slot.kind);
             v.addElement(new MenuEntry("Chọn 1", new ItemAddAction(this, false, slot)));
             v.addElement(new MenuEntry("Chọn cả", new ItemAddAction(this, true, slot)));
             v.addElement(new MenuEntry("Lấy ra 1", new ItemMoveAction(this, slot)));

@@ -14,7 +14,7 @@ public final class ClanScreen extends GameScreen implements Action {
 
     public ClanScreen() {
         Vector rows = new Vector();
-        rows.addElement(new MenuEntry(ShopData.guildDisbanded ? "Khôi phục" : "Giải tán", new DisbandGuildAction(list)));
+        rows.addElement(new MenuEntry(CharacterData.guildDisbanded ? "Khôi phục" : "Giải tán", new DisbandGuildAction(list)));
         rows.addElement(new MenuEntry("Chuyển tiền", new InputDialog("Số tiền", new TransferMoneyAction(list))));
         list.show(rows, 1);
     }

@@ -15,8 +15,8 @@ final class DisbandGuildAction implements Callback {
         GameState.currentScreen.close();
         kimle.getInstance().disbandGuild();
         // The message is chosen from the flag before it flips, so it reports the action just sent.
-        GameState.showMessage(ShopData.guildDisbanded ? "Đã khôi phục lại bang hội" : "Đã giãi tán bang hội");
-        ShopData.guildDisbanded = !ShopData.guildDisbanded;
+        GameState.showMessage(CharacterData.guildDisbanded ? "Đã khôi phục lại bang hội" : "Đã giãi tán bang hội");
+        CharacterData.guildDisbanded = !CharacterData.guildDisbanded;
         // Refreshes so the menu shows the flipped state.
         this.guildMenu.refresh();
     }

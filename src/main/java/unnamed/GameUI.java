@@ -171,8 +171,8 @@ public final class GameUI extends GameScreen {
         pages.addElement(new MenuEntry(MenuText.logoutLabel, new CharacterMenuPage(3)));
         pages.addElement(new MenuEntry(MenuText.menuQuickFlashLabel, new ChatMenuPage(1)));
         pages.addElement(new MenuEntry(MenuText.menuTownModeLabel, new ChatMenuPage(3)));
-        pages.addElement(new MenuEntry(MenuText.menuRobHuntLabel, new ShopMenuPage(1)));
-        pages.addElement(new MenuEntry(MenuText.arenaNpcLabel, new ShopMenuPage(3)));
+        pages.addElement(new MenuEntry(MenuText.menuRobHuntLabel, new FunctionMenuPage(1)));
+        pages.addElement(new MenuEntry(MenuText.arenaNpcLabel, new FunctionMenuPage(3)));
         pages.addElement(new MenuEntry(MenuText.autoChatLabel, new AutoChatMenuPage(2)));
         GameState.menu.show(pages, 1);
     }

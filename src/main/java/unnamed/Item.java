@@ -23,7 +23,7 @@ public class Item {
 
     /** The bag's items. */
     public static Vector getItems() {
-        return ShopData.bagItems;
+        return CharacterData.bagItems;
     }
 
     public final String name() {

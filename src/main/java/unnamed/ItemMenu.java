@@ -52,10 +52,10 @@ public final class ItemMenu extends GameScreen implements Action {
             selectedSlot = null;
             secondarySlot = null;
             tertiarySlot = null;
-            items = ShopData.equipItems;
+            items = CharacterData.equipItems;
             slots = new Vector();
-            for (int i = 0; i < ShopData.bagItems.size(); i++) {
-                slots.addElement(ItemSlot.of((Item) ShopData.bagItems.elementAt(i)));
+            for (int i = 0; i < CharacterData.bagItems.size(); i++) {
+                slots.addElement(ItemSlot.of((Item) CharacterData.bagItems.elementAt(i)));
             }
             marked = new boolean[Math.max(items.size(), slots.size())];
         }
@@ -111,7 +111,7 @@ public final class ItemMenu extends GameScreen implements Action {
 
     /** The server's id of the bag item a stack came from, 0 for none. */
     static int bagItemId(ItemSlot stack) {
-        return stack == null ? 0 : ((Item) ShopData.bagItems.elementAt(stack.kind)).itemId;
+        return stack == null ? 0 : ((Item) CharacterData.bagItems.elementAt(stack.kind)).itemId;
     }
 
     /** Sends the work for what was put in. */

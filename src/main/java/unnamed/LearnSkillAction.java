@@ -19,7 +19,7 @@ final class LearnSkillAction implements Callback {
         }
         final byte idx = owner.skillIndex;
         // The required level depends on both the skill and its current learned level.
-        final int requiredLevel = SkillTable.requiredLevel(idx, ShopData.skillLevels[idx]);
+        final int requiredLevel = SkillTable.requiredLevel(idx, CharacterData.skillLevels[idx]);
         if (GameState.worldScreen.hero.level < requiredLevel) {
             GameState.showMessage("Chưa đủ cấp độ để cộng. Xin đánh lên level yêu cầu để có thể cộng.");
             return;

@@ -14,7 +14,7 @@ final class LearnSkillCheckAction implements Callback {
 
     @Override
     public final void perform() {
-        if (ShopData.skillLevels[this.owner.skillIndex] > 0) {
+        if (CharacterData.skillLevels[this.owner.skillIndex] > 0) {
             this.owner.useSkill(this.owner.skillIndex, this.onTarget);
             return;
         }

@@ -249,10 +249,10 @@ public class MapCommands {
                 if (command.equals("themuaban")) {
                     int position = 0;
                     // The size is read once, so items added while looping are not visited.
-                    int size = ShopData.bagItems.size();
+                    int size = CharacterData.bagItems.size();
                     while (true) {
                         if (position < size) {
-                            Item item = (Item) ShopData.bagItems.elementAt(position);
+                            Item item = (Item) CharacterData.bagItems.elementAt(position);
                             Vector entries = new Vector();
                             ShopEntry entry = new ShopEntry("", new ShopEntryData(null, item, position), item);
                             entries.addElement(entry);
@@ -274,10 +274,10 @@ public class MapCommands {
                 // "y" or "nam" match many names.
                 if (command.equals("bando")) {
                     int position = 0;
-                    int size = ShopData.equipItems.size();
+                    int size = CharacterData.equipItems.size();
                     while (true) {
                         if (position < size) {
-                            Item item = (Item) ShopData.equipItems.elementAt(position);
+                            Item item = (Item) CharacterData.equipItems.elementAt(position);
                             Vector entries = new Vector();
                             ShopEntry entry = new ShopEntry("", new ShopEntryData(null, item, position), item);
                             entries.addElement(entry);

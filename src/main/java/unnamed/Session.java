@@ -23,8 +23,8 @@ public final class Session {
         GameState.worldScreen.hero = new Actor();
         GameState.worldScreen.monsters.removeAllElements();
         GameState.pendingTarget = null;
-        ShopData.bagItems.removeAllElements();
-        ShopData.equipItems.removeAllElements();
+        CharacterData.bagItems.removeAllElements();
+        CharacterData.equipItems.removeAllElements();
         EffectPool.items.removeAllElements();
     }
 

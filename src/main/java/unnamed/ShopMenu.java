@@ -57,8 +57,8 @@ public final class ShopMenu extends GameScreen {
         if (selectedIndex < items.size()) {
             v.addElement(new ItemIconMenuEntry(this, "Mua " + ((ItemSlot) items.elementAt(selectedIndex)).name, new BuyPromptAction(this), selectedIndex));
         }
-        for (int i = 0; i < ShopData.bagItems.size(); i++) {
-            Item item = (Item) ShopData.bagItems.elementAt(i);
+        for (int i = 0; i < CharacterData.bagItems.size(); i++) {
+            Item item = (Item) CharacterData.bagItems.elementAt(i);
             v.addElement(new MenuEntry("Phím tắt: " + item.name(), new AddSlotAction(this, item)));
             v.addElement(new MenuEntry("Dùng ô " + i + ": " + item.name(), new UseSlotItemAction(this, item, i)));
         }
@@ -74,7 +74,7 @@ public final class ShopMenu extends GameScreen {
                 g.setColor(0x805020);
                 g.fillRect(8, 22 + i * 20, GameState.screenWidth - 16, 20);
             }
-            Fonts.mainFont.drawString(g, SkillTable.NAMES[i] + "  cấp " + ShopData.skillLevels[i], 20, 25 + i * 20, 0);
+            Fonts.mainFont.drawString(g, SkillTable.NAMES[i] + "  cấp " + CharacterData.skillLevels[i], 20, 25 + i * 20, 0);
         }
         if (selectedIndex < items.size()) {
             Fonts.mainFont.drawString(g, "< " + ((ItemSlot) items.elementAt(selectedIndex)).name + " >", GameState.screenWidth / 2, 120, 2);

@@ -311,9 +311,9 @@ public class hanhdong {
                     return;
                 case "themuaban":
                     int counter = 0;
-                    int size = ShopData.bagItems.size();
+                    int size = CharacterData.bagItems.size();
                     for (int i = 0; i < size; i++) {
-                        Item item = (Item) ShopData.bagItems.elementAt(i);
+                        Item item = (Item) CharacterData.bagItems.elementAt(i);
                         new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, counter), item));
                         {
                             if (Lookup.getTemplate(item.templateId).name.indexOf("Thẻ mua bán") != -1) {
@@ -338,9 +338,9 @@ public class hanhdong {
             switch (command) {
                 case "bando":
                         int counter = 0;
-                        int size = ShopData.bagItems.size();
+                        int size = CharacterData.bagItems.size();
                         for (int i = 0; i < size; i++) {
-                            Item item = (Item) ShopData.bagItems.elementAt(i);
+                            Item item = (Item) CharacterData.bagItems.elementAt(i);
                             new Vector().addElement(new ShopEntry("", new ShopEntryData(null, item, counter), item));
                             {
                                 if (Lookup.getTemplate(item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || 

@@ -363,7 +363,7 @@ public final class kimle implements Runnable {
                 hero.mp = d.readInt();
                 hero.maxMp = d.readInt();
                 hero.clanRole = d.readByte();
-                ShopData.skillLevels = new byte[SkillTable.NAMES.length];
+                CharacterData.skillLevels = new byte[SkillTable.NAMES.length];
                 RecordStoreHelper.loadQuickSlots();
                 GameState.closeDialog();
                 world.show();
@@ -403,7 +403,7 @@ public final class kimle implements Runnable {
                 }
                 break;
             case ITEMS:
-                Vector items = d.readByte() == 0 ? ShopData.bagItems : ShopData.equipItems;
+                Vector items = d.readByte() == 0 ? CharacterData.bagItems : CharacterData.equipItems;
                 items.removeAllElements();
                 for (int n = d.readShort(), i = 0; i < n; i++) {
                     Item item = new Item(d.readInt(), d.readShort(), i);
@@ -438,7 +438,7 @@ public final class kimle implements Runnable {
                 break;
             case SKILL:
                 byte learned = d.readByte();
-                ShopData.skillLevels[learned] = d.readByte();
+                CharacterData.skillLevels[learned] = d.readByte();
                 hero.skillPoints = d.readShort();
                 GameState.closeDialog();
                 break;

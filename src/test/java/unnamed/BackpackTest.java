@@ -15,10 +15,10 @@ public class BackpackTest {
         Client.enterWorld();
         synchronized (GameState.canvas) {
             if (more) {
-                ((Item) ShopData.bagItems.elementAt(0)).count = 7;
+                ((Item) CharacterData.bagItems.elementAt(0)).count = 7;
                 Item sword = new Item(1003, 0, 1);
                 sword.locked = true;
-                ShopData.bagItems.addElement(sword);
+                CharacterData.bagItems.addElement(sword);
             }
         }
     }
@@ -35,8 +35,8 @@ public class BackpackTest {
             GameState.closeDialog();
             GameState.menu.mode = 0;
             GameState.worldScreen.show();
-            ShopData.bagItems.setSize(1);
-            ((Item) ShopData.bagItems.elementAt(0)).count = 5;
+            CharacterData.bagItems.setSize(1);
+            ((Item) CharacterData.bagItems.elementAt(0)).count = 5;
         }
     }
 

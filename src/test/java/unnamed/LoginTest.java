@@ -32,7 +32,7 @@ public class LoginTest {
         assertEquals("Soi", ((Actor) GameState.worldScreen.monsters.elementAt(0)).name);
         assertEquals(23, GameState.worldScreen.mapData[0]);
         assertEquals("Nhạn Linh Kiếm", Lookup.getTemplate(0).name);
-        assertEquals(1002, ((Item) ShopData.bagItems.elementAt(0)).itemId);
+        assertEquals(1002, ((Item) CharacterData.bagItems.elementAt(0)).itemId);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class ShopClanCraftTest {
         Client.choose("Học");
         assertEquals(0, Client.next(kimle.LEARN_SKILL).data.readByte());
         Client.answer(kimle.SKILL, (byte) 0, (byte) 1, (short) 4);
-        Client.await("the learned level", () -> ShopData.skillLevels[0] == 1 && GameState.activeDialog == null);
+        Client.await("the learned level", () -> CharacterData.skillLevels[0] == 1 && GameState.activeDialog == null);
         assertEquals(4, hero.skillPoints);
         Client.choose("Dùng");
         Client.Request cast = Client.next(kimle.CAST);
@@ -64,7 +64,7 @@ public class ShopClanCraftTest {
 
         clearQuickBar();
         Client.choose("Phím tắt: Bình máu");
-        new AddItemAction(null, (Item) ShopData.bagItems.elementAt(0)).perform();
+        new AddItemAction(null, (Item) CharacterData.bagItems.elementAt(0)).perform();
         DataInputStream saved = new DataInputStream(new ByteArrayInputStream(RecordStoreHelper.readRecord("nqshQuickSlot")));
         assertEquals("Hero", saved.readUTF());
         assertEquals(1, saved.readByte());
@@ -145,8 +145,8 @@ public class ShopClanCraftTest {
         Client.choose("Chọn");
         Client.next(kimle.DISBAND);
         assertEquals("Đã giãi tán bang hội", shown());
-        assertTrue(ShopData.guildDisbanded);
-        ShopData.guildDisbanded = false;
+        assertTrue(CharacterData.guildDisbanded);
+        CharacterData.guildDisbanded = false;
         Client.choose("Bang hội");
         Client.press(6);
         Client.choose("Quay lại");

@@ -82,7 +82,7 @@ public class TypedCommandTest {
 
         type("dx");
         assertSame(LoginScreen.get(), GameState.currentScreen);
-        assertEquals(0, ShopData.bagItems.size());
+        assertEquals(0, CharacterData.bagItems.size());
         Client.enterWorld();
     }
 
@@ -115,7 +115,7 @@ public class TypedCommandTest {
                 false);
         Client.await("the new lists", new Client.Check() {
             public boolean ok() {
-                return ShopData.equipItems.size() == 3 && ShopData.bagItems.size() == 2;
+                return CharacterData.equipItems.size() == 3 && CharacterData.bagItems.size() == 2;
             }
         });
         Client.clear();

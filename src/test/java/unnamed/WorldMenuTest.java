@@ -114,7 +114,7 @@ public class WorldMenuTest {
         Client.choose("Xóa phiên");
         assertEquals("", GameState.worldScreen.hero.name);
         assertEquals(0, GameState.worldScreen.monsters.size());
-        assertEquals(0, ShopData.bagItems.size());
+        assertEquals(0, CharacterData.bagItems.size());
         Client.enterWorld();
     }
 }

@@ -5,11 +5,11 @@ import java.util.Vector;
 /**
  * Mode 1 builds the long menu and mode 3 the short one. Any other mode shows nothing.
  */
-public class ShopMenuPage implements Callback
+public class FunctionMenuPage implements Callback
 {
     public int mode;
     
-    public ShopMenuPage( int mode )
+    public FunctionMenuPage( int mode )
     {
         this.mode = mode;
     }
@@ -19,10 +19,10 @@ public class ShopMenuPage implements Callback
         switch( mode )
         {
         case 1:
-            buildShopMenu();
+            buildRobHuntMenu();
             break;
         case 3:
-        	buildSkillMenu();
+        	buildArenaMenu();
         	break;
         }
     }
@@ -31,7 +31,7 @@ public class ShopMenuPage implements Callback
      * Each label is taken from its toggle's current state, so the list shows a snapshot from build
      * time.
      */
-    public void buildShopMenu()
+    public void buildRobHuntMenu()
     {
         Vector menuItems = new Vector();
         menuItems.addElement( new MenuEntry( "Auto Login", new AutoLogin() ) );
@@ -52,7 +52,7 @@ public class ShopMenuPage implements Callback
     /**
      * Arena entries. Two of the three labels come from their toggles at build time.
      */
-    public void buildSkillMenu()
+    public void buildArenaMenu()
     {
         Vector menuItems = new Vector();
         menuItems.addElement( new MenuEntry( "\u0110\u1EA5u Tr\u01B0\u1EDDng", new dautruong() ) );
