@@ -189,7 +189,7 @@ public class GameServer {
                 }
                 case SELECT_CHAR -> {
                     int id = in.readInt(), value = in.readInt();
-                    if (ch != null && ch.id == id) { log("USE_ON char=" + id + " target=" + value); return; }   // UseItemAction2's form
+                    if (ch != null && ch.id == id) { log("USE_ON char=" + id + " target=" + value); return; }   // UseOnTargetAction's form
                     log("SELECT_CHAR char=" + id + " value=" + value);
                     Char c = world.chars.stream().filter(x -> x.id == id && x.account.equals(account)).findFirst().orElse(null);
                     if (c == null) { message("Không có nhân vật " + id + " (no such character for this login)"); return; }

@@ -54,7 +54,7 @@ public class Actor extends Listener {
     }
 
     /** The money a skill costs: ten per level of the skill. */
-    public int damage(int skill) {
+    public int skillCost(int skill) {
         return 10 * CharacterData.skillLevels[skill];
     }
 

@@ -81,7 +81,7 @@ public final class AutoWalkThread extends Thread implements Action {
                     }
                     // This step only runs on the world screen, when hp has dropped below 1.
                     if (GameState.worldScreen == GameState.currentScreen && GameState.worldScreen.hero.hp < 1 && !paused) {
-                        kimle.getInstance().sendItemAction(GameState.worldScreen.hero.playerId, (byte) 1, "", 1);
+                        kimle.getInstance().revive(GameState.worldScreen.hero.playerId, (byte) 1, "", 1);
                         GameState.pendingTarget = null;
                     }
                     // The threshold is computed in integers. For example, maxHp 1050 gives 10 * 90

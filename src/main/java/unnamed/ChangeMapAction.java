@@ -14,7 +14,7 @@ final class ChangeMapAction implements Action {
 	public final void perform() {
 		short tileX = coords[(index * 3) + 1];
 		short tileY = coords[(index * 3) + 2];
-		kimle.getInstance().sendSkill(coords[(index * 3) + 0], tileX,
+		kimle.getInstance().changeMap(coords[(index * 3) + 0], tileX,
 										   tileY);
 		EffectPool.items.removeAllElements();
 		Lookup.reset();

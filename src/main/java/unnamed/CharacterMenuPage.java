@@ -22,7 +22,7 @@ public class CharacterMenuPage implements Callback
             buildCharacterMenu();
             break;
         case 3:
-        	buildLoginMenu();
+        	buildLogoutMenu();
         	break;
         }
     }
@@ -46,7 +46,7 @@ public class CharacterMenuPage implements Callback
     /**
      * The only entry is logout on the game canvas.
      */
-    public void buildLoginMenu()
+    public void buildLogoutMenu()
     {
         Vector menuItems = new Vector();
         menuItems.addElement( new MenuEntry( "\u0110\u0103ng Xu\u1EA5t", new LogoutAction( GameState.canvas ) ) );

@@ -26,7 +26,7 @@ public final class ItemMenu extends GameScreen implements Action {
     public int selectedIndex;
     public boolean[] marked = new boolean[0];
     public PopupScreen popup = new PopupScreen();
-    public Action list = new ReloadList();
+    public Action reload = new ReloadList();
     public boolean refreshPending;
     public boolean showAll;
     public String allLabel = "Tất cả";
@@ -41,8 +41,8 @@ public final class ItemMenu extends GameScreen implements Action {
         this.kind = kind;
         this.source = source;
         this.op = op;
-        popup.onClose = list;
-        list.perform();
+        popup.onClose = reload;
+        reload.perform();
     }
 
     /** Fills the list again from what the server sent; nothing is put in. */

@@ -8,8 +8,8 @@ public final class Lottery {
     public boolean rolling;
     public boolean spinning;
     public int result;
-    public int rewardA;
-    public int rewardB;
+    public int moneyWon;
+    public int ticketsWon;
 
     public static Lottery getInstance() {
         if (instance == null) {
@@ -28,12 +28,12 @@ public final class Lottery {
     }
 
     /** Money: a thousand for each point drawn. */
-    public static int computeA(Lottery lottery) {
+    public static int moneyReward(Lottery lottery) {
         return lottery.result * 1000;
     }
 
     /** Tickets: one for each full ten drawn. */
-    public static int computeB(Lottery lottery) {
+    public static int ticketReward(Lottery lottery) {
         return lottery.result / 10;
     }
 }

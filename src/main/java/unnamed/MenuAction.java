@@ -22,7 +22,7 @@ public class MenuAction implements Action
 		} else if (this.action == 3) {
 			toggleEnabled();
 		} else if (this.action == 4) {
-			runAutoTask();
+			openChatEditor();
 		} else {
 			new MainMenuPage(1).perform();
 			GameState.menu.mode = this.action;
@@ -40,7 +40,7 @@ public class MenuAction implements Action
 		SettingsStore.autoChatEnabled = !SettingsStore.autoChatEnabled;
 	}
 
-	public void runAutoTask() {
+	public void openChatEditor() {
 		SettingsStore.chatEditor.show();
 	}
 }

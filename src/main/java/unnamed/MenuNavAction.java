@@ -13,15 +13,15 @@ public class MenuNavAction
   {
     if (this.action == 2)
     {
-      openMainMenu();
+      showAutoChatMenu();
     }
     else if (this.action == 3)
     {
-      toggleAutoMode();
+      toggleAutoChat();
     }
     else if (this.action == 4)
     {
-      runMapAction();
+      openChatEditor();
     }
     else
     {
@@ -30,7 +30,7 @@ public class MenuNavAction
     }
   }
 
-  public void openMainMenu()
+  public void showAutoChatMenu()
   {
     Vector items = new Vector();
     items.addElement(new MenuEntry(SettingsStore.autoChatEnabled ? MenuText.offLabel : MenuText.onLabel, new MenuNavAction(3)));
@@ -38,12 +38,12 @@ public class MenuNavAction
     GameState.menu.show(items, 3);
   }
 
-  public void toggleAutoMode()
+  public void toggleAutoChat()
   {
     SettingsStore.autoChatEnabled = !SettingsStore.autoChatEnabled;
   }
 
-  public void runMapAction()
+  public void openChatEditor()
   {
     SettingsStore.chatEditor.show();
   }

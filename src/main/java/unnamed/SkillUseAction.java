@@ -10,7 +10,7 @@ final class SkillUseAction implements Action {
     public final void perform() {
         Entity entity = this.target.entity;
         // Money is reduced by the value of damage(0) before the controller is applied.
-        entity.body.hero.money -= entity.body.hero.damage(0);
+        entity.body.hero.money -= entity.body.hero.skillCost(0);
         
         this.target.entity.body.controller.apply(1);
         

@@ -14,7 +14,7 @@ final class ToggleViewAction implements Action {
         if (itemMenu.refreshPending) {
             itemMenu.refreshPending = false;
             itemMenu.currentTab = itemMenu.allLabel;
-            itemMenu.list.perform();
+            itemMenu.reload.perform();
             itemMenu.labels = new String[]{""};
             if (itemMenu.showAll) {
                 itemMenu.activeLabel = itemMenu.showAllTitle;

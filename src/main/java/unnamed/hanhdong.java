@@ -264,8 +264,8 @@ public class hanhdong {
                     GameState.keysHeld[5] = true;
                     Lottery.getInstance().spin();
                     Lottery.getInstance().spinning = false;
-                    Lottery.getInstance().rewardA = Lottery.computeA(Lottery.getInstance());
-                    Lottery.getInstance().rewardB = Lottery.computeB(Lottery.getInstance());
+                    Lottery.getInstance().moneyWon = Lottery.moneyReward(Lottery.getInstance());
+                    Lottery.getInstance().ticketsWon = Lottery.ticketReward(Lottery.getInstance());
                     return;
                     case "muave":
                         kimle.getInstance().sendBuy();
@@ -280,7 +280,7 @@ public class hanhdong {
                     AutoController.getInstance().setMode(3);
                     return;
                 case "suado":
-                    kimle.getInstance().sendSell(0);
+                    kimle.getInstance().repairItems(0);
                     GameState.refresh();
                     return;
                 case "xaphu":
@@ -318,7 +318,7 @@ public class hanhdong {
                         {
                             if (Lookup.getTemplate(item.templateId).name.indexOf("Thẻ mua bán") != -1) {
 
-                                kimle.getInstance().sendSellItem(item.itemId);
+                                kimle.getInstance().useItem(item.itemId);
                             }
                             counter++;
                         }
@@ -372,7 +372,7 @@ public class hanhdong {
                                    Lookup.getTemplate(item.templateId).name.indexOf("Vạn Linh Đao") != -1  || 
                                    Lookup.getTemplate(item.templateId).name.indexOf("Vu Điện kiếm") != -1) { //chỉnh tên tại đây
 
-                                kimle.getInstance().sendDropItem(item.itemId);
+                                kimle.getInstance().sellItem(item.itemId);
                                 GameState.showMessage("Đang bán..", true);
                                  
                                 }

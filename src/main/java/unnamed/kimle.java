@@ -140,10 +140,6 @@ public final class kimle implements Runnable {
         changeMap(map, x, y);
     }
 
-    public final void sendSkill(int map, int x, int y) {
-        changeMap(map, x, y);
-    }
-
     public final void moveTo(int x, int y) {
         send(MOVE, ints(x, y, 0, 0, 2));
     }
@@ -160,10 +156,6 @@ public final class kimle implements Runnable {
         send(USE_ITEM, ints(id, 0, 0, 0, 1));
     }
 
-    public final void sendSellItem(int id) {
-        useItem(id);
-    }
-
     public final void sendCast(int casterId, int skill) {
         send(CAST, ints(casterId, skill, 0, 0, 2));
     }
@@ -176,10 +168,6 @@ public final class kimle implements Runnable {
         send(SELL_ITEM, ints(itemId, 0, 0, 0, 1));
     }
 
-    public final void sendDropItem(int itemId) {
-        sellItem(itemId);
-    }
-
     public final void buyTicket() {
         send(BUY_TICKET, new byte[0]);
     }
@@ -190,10 +178,6 @@ public final class kimle implements Runnable {
 
     public final void repairItems(int arg) {
         send(REPAIR, ints(arg, 0, 0, 0, 1));
-    }
-
-    public final void sendSell(int arg) {
-        repairItems(arg);
     }
 
     public final void requestItemSlot(short slot, int a, byte b) {
@@ -233,7 +217,7 @@ public final class kimle implements Runnable {
         send(command, new byte[0]);
     }
 
-    public final void sendItemAction(int playerId, byte option, String text, int value) {
+    public final void revive(int playerId, byte option, String text, int value) {
         send(REVIVE, new Object[] {new Integer(playerId), new Byte(option), text, new Integer(value)});
     }
 

@@ -174,11 +174,11 @@ public class ShopClanCraftTest {
     @Test
     public void quaysoSpinsTheLotteryAndSetsItsRewards() throws Exception {
         Lottery lottery = Lottery.getInstance();
-        lottery.rewardA = -1;
+        lottery.moneyWon = -1;
         TypedCommand.run(".quayso");
         assertTrue(lottery.rolling);
-        assertEquals(lottery.result * 1000, lottery.rewardA);
-        assertEquals(lottery.result / 10, lottery.rewardB);
+        assertEquals(lottery.result * 1000, lottery.moneyWon);
+        assertEquals(lottery.result / 10, lottery.ticketsWon);
         Lottery.setRolling(lottery, false);
     }
 }
