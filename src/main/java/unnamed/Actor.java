@@ -70,7 +70,7 @@ public class Actor extends Listener {
             damage = ((int[]) hits.elementAt(0))[0];
         }
         if (hp == 0 && this != GameState.worldScreen.hero) {
-            EffectPool.items.addElement(new JumpingCoin(idX, idY));
+            EffectPool.items.addElement(new JumpingCoin(worldX, worldY));
         }
     }
 
@@ -85,13 +85,13 @@ public class Actor extends Listener {
             return;
         }
         g.setColor(this == GameState.worldScreen.hero ? 0x40A0FF : 0xE04040);
-        g.fillRect(idX - 8, idY - height, 16, height - 4 * pose);
-        Fonts.mainFont.drawString(g, name, idX, idY - height - 26, 2);
+        g.fillRect(worldX - 8, worldY - height, 16, height - 4 * pose);
+        Fonts.mainFont.drawString(g, name, worldX, worldY - height - 26, 2);
         if (maxHp > 0) {
             g.setColor(0x400000);
-            g.fillRect(idX - 15, idY - height - 6, 30, 3);
+            g.fillRect(worldX - 15, worldY - height - 6, 30, 3);
             g.setColor(0x00E000);
-            g.fillRect(idX - 15, idY - height - 6, 30 * hp / maxHp, 3);
+            g.fillRect(worldX - 15, worldY - height - 6, 30 * hp / maxHp, 3);
         }
     }
 }

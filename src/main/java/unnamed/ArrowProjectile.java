@@ -21,25 +21,25 @@ public final class ArrowProjectile extends Sprite {
 		this.target = target;
 		this.side = side;
 		if (side == 0) {
-			posX = target.idX - (kind == 0 ? 100 : 20);
-			posY = target.idY - (kind == 0 ? 100 : 200);
-			aimX = target.idX + (kind == 0 ? 0 : -20);
+			posX = target.worldX - (kind == 0 ? 100 : 20);
+			posY = target.worldY - (kind == 0 ? 100 : 200);
+			aimX = target.worldX + (kind == 0 ? 0 : -20);
 		} else if (side == 1) {
-			posX = target.idX + (kind == 0 ? 100 : -10);
-			posY = target.idY - (kind == 0 ? 100 : 200);
-			aimX = target.idX + (kind == 0 ? 0 : -10);
+			posX = target.worldX + (kind == 0 ? 100 : -10);
+			posY = target.worldY - (kind == 0 ? 100 : 200);
+			aimX = target.worldX + (kind == 0 ? 0 : -10);
 		} else if (side == 2) {
-			posX = target.idX + (kind == 0 ? 100 : 10);
-			posY = target.idY + (kind == 0 ? 100 : -200);
-			aimX = target.idX + (kind == 0 ? 0 : 10);
+			posX = target.worldX + (kind == 0 ? 100 : 10);
+			posY = target.worldY + (kind == 0 ? 100 : -200);
+			aimX = target.worldX + (kind == 0 ? 0 : 10);
 		} else {
-			posX = target.idX - (kind == 0 ? 100 : 20);
-			posY = target.idY + (kind == 0 ? 100 : -200);
-			aimX = target.idX + (kind == 0 ? 0 : 20);
+			posX = target.worldX - (kind == 0 ? 100 : 20);
+			posY = target.worldY + (kind == 0 ? 100 : -200);
+			aimX = target.worldX + (kind == 0 ? 0 : 20);
 		}
-		aimY = target.idY;
+		aimY = target.worldY;
 		this.kind = kind;
- 		this.angle = MathUtil.angle(posX - target.idX, target.idY - (target.size >> 1) - posY);
+ 		this.angle = MathUtil.angle(posX - target.worldX, target.worldY - (target.size >> 1) - posY);
 		this.speed = speed;
 		stepX = (speed * MathUtil.cos(angle) >> 10);
 		stepY = (speed * MathUtil.sin(angle) >> 10);
@@ -50,17 +50,17 @@ public final class ArrowProjectile extends Sprite {
 	public final void update() {
 		if (target != null) {
 			if (side == 0) {
-				aimX = target.idX + (kind == 0 ? -4 : -20);
-				aimY = target.idY;
+				aimX = target.worldX + (kind == 0 ? -4 : -20);
+				aimY = target.worldY;
 			} else if (side == 1) {
-				aimX = target.idX + (kind == 0 ? 8 : -10);
-				aimY = target.idY;
+				aimX = target.worldX + (kind == 0 ? 8 : -10);
+				aimY = target.worldY;
 			} else if (side == 2) {
-				aimX = target.idX + (kind == 0 ? 4 : 10);
-				aimY = target.idY;
+				aimX = target.worldX + (kind == 0 ? 4 : 10);
+				aimY = target.worldY;
 			} else {
-				aimX = target.idX + (kind == 0 ? -8 : 20);
-				aimY = target.idY;
+				aimX = target.worldX + (kind == 0 ? -8 : 20);
+				aimY = target.worldY;
 			}
 		}
 		dx = aimX - posX;
@@ -83,8 +83,8 @@ public final class ArrowProjectile extends Sprite {
 				int damage = target.damage;
 				target.takeHit();
 				GameState.worldScreen.showFloatingText("-" + damage, 0,
-				target.idX,
-				target.idY + target.height - 15,
+				target.worldX,
+				target.worldY + target.height - 15,
 				1, -2);
 			}
 		}

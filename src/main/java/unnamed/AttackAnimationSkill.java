@@ -35,8 +35,8 @@ public final class AttackAnimationSkill extends SkillEffect {
         }
         // The effect spawns once, at frame 3, in front of the caster's facing direction.
         if (actor.castFrame == 3) {
-            GameUI.spawnEffect(0, actor, actor.castTarget, actor.idX + SkillEffect.offsetX[actor.direction],
-                    actor.idY + SkillEffect.offsetY[actor.direction], actor.castLevel, actor.castType);
+            GameUI.spawnEffect(0, actor, actor.castTarget, actor.worldX + SkillEffect.offsetX[actor.direction],
+                    actor.worldY + SkillEffect.offsetY[actor.direction], actor.castLevel, actor.castType);
         }
         actor.castFrame++;
     }

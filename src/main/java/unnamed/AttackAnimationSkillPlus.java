@@ -9,8 +9,8 @@ public final class AttackAnimationSkillPlus extends SkillEffect {
     public final void castOn(final Actor actor) {
         // A direct cast spawns the effect once, in front of the actor's facing direction, with
         // type 0.
-        GameUI.spawnEffect(3, actor, actor.effectTarget, actor.idX + SkillEffect.offsetX[actor.direction],
-                actor.idY + SkillEffect.offsetY[actor.direction], actor.effectLevel, (byte) 0);
+        GameUI.spawnEffect(3, actor, actor.effectTarget, actor.worldX + SkillEffect.offsetX[actor.direction],
+                actor.worldY + SkillEffect.offsetY[actor.direction], actor.effectLevel, (byte) 0);
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class AttackAnimationSkillPlus extends SkillEffect {
         SkillEffect.updatePose(actor);
         // During a timed cast, the effect spawns at frame 3 only.
         if (actor.castFrame == 3) {
-            GameUI.spawnEffect(3, actor, actor.castTarget, actor.idX + SkillEffect.offsetX[actor.direction],
-                    actor.idY + SkillEffect.offsetY[actor.direction], actor.castLevel, actor.castType);
+            GameUI.spawnEffect(3, actor, actor.castTarget, actor.worldX + SkillEffect.offsetX[actor.direction],
+                    actor.worldY + SkillEffect.offsetY[actor.direction], actor.castLevel, actor.castType);
         }
         actor.castFrame++;
     }

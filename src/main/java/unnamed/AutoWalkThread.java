@@ -43,9 +43,9 @@ public final class AutoWalkThread extends Thread implements Action {
                         kimle.getInstance().changeMap(0, 34, 46);
                         SettingsStore.sleep(1000L);
                     }
-                    // Tile coordinates are hero pixel ids divided by 16. For example, idX 544
+                    // Tile coordinates are hero pixel ids divided by 16. For example, worldX 544
                     // gives tile 34.
-                    if ((manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 34, 46) <= 5 && PlayerState.stateCode == 0) || (PlayerState.stateCode == 70 && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused)) {
+                    if ((manhattanDistance(GameState.worldScreen.hero.worldX / 16, GameState.worldScreen.hero.worldY / 16, 34, 46) <= 5 && PlayerState.stateCode == 0) || (PlayerState.stateCode == 70 && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused)) {
                         kimle.getInstance().sendCommand((byte) 1, 3);
                         SettingsStore.sleep(1200L);
                         kimle.getInstance().sendCommand((byte) 1, 6);
@@ -53,17 +53,17 @@ public final class AutoWalkThread extends Thread implements Action {
                         kimle.getInstance().sendCommand((byte) 1, 9);
                         SettingsStore.sleep(1200L);
                     }
-                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 27, 15) <= 12 && PlayerState.stateCode == 9 && GameUI.overlay != null && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused) {
+                    if (manhattanDistance(GameState.worldScreen.hero.worldX / 16, GameState.worldScreen.hero.worldY / 16, 27, 15) <= 12 && PlayerState.stateCode == 9 && GameUI.overlay != null && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused) {
                         walkTo(35, 35, 3, 3);
                         SettingsStore.sleep(2000L);
                     }
-                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 35, 3) <= 1 && PlayerState.stateCode == 9 && GameState.worldScreen.hero.hp > 1 && !paused) {
+                    if (manhattanDistance(GameState.worldScreen.hero.worldX / 16, GameState.worldScreen.hero.worldY / 16, 35, 3) <= 1 && PlayerState.stateCode == 9 && GameState.worldScreen.hero.hp > 1 && !paused) {
                         SettingsStore.sleep(500L);
                         kimle.getInstance().changeMap(201, 39, 90);
                         GameState.flags[13] = true;
                         SettingsStore.sleep(1000L);
                     }
-                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 39, 90) <= 4 && PlayerState.stateCode == 201 && GameState.worldScreen.hero.hp > 1 && !paused) {
+                    if (manhattanDistance(GameState.worldScreen.hero.worldX / 16, GameState.worldScreen.hero.worldY / 16, 39, 90) <= 4 && PlayerState.stateCode == 201 && GameState.worldScreen.hero.hp > 1 && !paused) {
                         SettingsStore.sleep(500L);
                         kimle.getInstance().changeMap(260, 8, 7);
                         SettingsStore.sleep(1000L);
@@ -74,7 +74,7 @@ public final class AutoWalkThread extends Thread implements Action {
                         walkTo(25, 25, 10, 10);
                         SettingsStore.sleep(3000L);
                     }
-                    if (manhattanDistance(GameState.worldScreen.hero.idX / 16, GameState.worldScreen.hero.idY / 16, 25, 10) <= 5 && PlayerState.stateCode == 201 && GameState.currentScreen == GameState.worldScreen && !paused) {
+                    if (manhattanDistance(GameState.worldScreen.hero.worldX / 16, GameState.worldScreen.hero.worldY / 16, 25, 10) <= 5 && PlayerState.stateCode == 201 && GameState.currentScreen == GameState.worldScreen && !paused) {
                         kimle.getInstance().sendAction(-16, (byte) 0, 1);
                         kimle.getInstance().sendAction(-16, (byte) 1, 0);
                         SettingsStore.sleep(50L);
@@ -121,8 +121,8 @@ public final class AutoWalkThread extends Thread implements Action {
      * units (tile * 16).
      */
     public static void walkPath(int startX, int startY, int endX, int endY) {
-        GameState.worldScreen.hero.idX = (short) (startX * 16);
-        GameState.worldScreen.hero.idY = (short) (startY * 16);
+        GameState.worldScreen.hero.worldX = (short) (startX * 16);
+        GameState.worldScreen.hero.worldY = (short) (startY * 16);
         if (startX <= endX) {
             for (; startX <= endX; startX++) {
                 kimle.getInstance().moveTo(startX * 16, startY * 16);

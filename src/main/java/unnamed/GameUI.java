@@ -61,8 +61,8 @@ public final class GameUI extends GameScreen {
         Actor nearest = null;
         for (int i = 0; i < monsters.size(); i++) {
             Actor monster = (Actor) monsters.elementAt(i);
-            if (monster.hp > 0 && (nearest == null || Lookup.distance(hero.idX, hero.idY, monster.idX, monster.idY)
-                    < Lookup.distance(hero.idX, hero.idY, nearest.idX, nearest.idY))) {
+            if (monster.hp > 0 && (nearest == null || Lookup.distance(hero.worldX, hero.worldY, monster.worldX, monster.worldY)
+                    < Lookup.distance(hero.worldX, hero.worldY, nearest.worldX, nearest.worldY))) {
                 nearest = monster;
             }
         }
@@ -71,8 +71,8 @@ public final class GameUI extends GameScreen {
 
     /** Walks the hero to the pixel position and tells the server. */
     public final void moveTo(int x, int y) {
-        hero.idX = x;
-        hero.idY = y;
+        hero.worldX = x;
+        hero.worldY = y;
         kimle.getInstance().moveTo(x, y);
     }
 
@@ -113,7 +113,7 @@ public final class GameUI extends GameScreen {
         for (int i = 0; i < STEPS.length; i += 4) {
             if (GameState.keysPressed[STEPS[i]]) {
                 hero.direction = STEPS[i + 3];
-                moveTo(hero.idX + STEPS[i + 1], hero.idY + STEPS[i + 2]);
+                moveTo(hero.worldX + STEPS[i + 1], hero.worldY + STEPS[i + 2]);
             }
         }
         hero.update();
@@ -182,19 +182,19 @@ public final class GameUI extends GameScreen {
         int h = GameState.screenHeight;
         g.setColor(0x2E5A2E);
         g.fillRect(0, 0, w, h);
-        g.translate(w / 2 - hero.idX, h / 2 - hero.idY);
+        g.translate(w / 2 - hero.worldX, h / 2 - hero.worldY);
         for (int i = 0; i < monsters.size(); i++) {
             ((Actor) monsters.elementAt(i)).draw(g);
         }
         hero.draw(g);
         EffectPool.draw(g);
         if (bubbleText != null && GameState.tick < bubbleEnd) {
-            Fonts.titleFont.drawString(g, bubbleText, bubbleActor.idX, bubbleActor.idY - bubbleActor.height - 42, 2);
+            Fonts.titleFont.drawString(g, bubbleText, bubbleActor.worldX, bubbleActor.worldY - bubbleActor.height - 42, 2);
         }
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         if (ready) {
             Fonts.mainFont.drawString(g, hero.name + " Lv" + hero.level + "  Map " + PlayerState.stateCode
-                    + " (" + hero.idX / 16 + "," + hero.idY / 16 + ")", 4, 2, 0);
+                    + " (" + hero.worldX / 16 + "," + hero.worldY / 16 + ")", 4, 2, 0);
             Fonts.mainFont.drawString(g, "HP " + hero.hp + "/" + hero.maxHp + "  MP " + hero.mp, 4, 16, 0);
             Fonts.mainFont.drawString(g, "Menu", 4, h - 16, 0);
             Fonts.mainFont.drawString(g, "Mod", w - 4, h - 16, 1);

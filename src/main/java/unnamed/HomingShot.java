@@ -27,8 +27,8 @@ public final class HomingShot extends Sprite {
 		this.posY = y;
 		this.target = target;
 
-		targetX = target.idX;
-		targetY = target.idY;
+		targetX = target.worldX;
+		targetY = target.worldY;
 		regionIndex = 17;
 				
 		
@@ -49,8 +49,8 @@ public final class HomingShot extends Sprite {
 			frameIndex=0;
 		frame=frames[frameIndex];
 		if (target != null) {
-			targetX = target.idX;
-			targetY = target.idY;
+			targetX = target.worldX;
+			targetY = target.worldY;
 		}
 		dx = (short) (targetX - posX);
 		dy = (short) (targetY - (targetHeight >> 1) - posY);
@@ -75,8 +75,8 @@ public final class HomingShot extends Sprite {
 			EffectPool.spawn(posX, posY, 48);
 			dead = true;
 			GameState.worldScreen.showFloatingText("-" + target.damage, 0,
-			target.idX,
-			target.idY + (target.height ) -15,
+			target.worldX,
+			target.worldY + (target.height ) -15,
 			1, -2);
 			target.onHit();
 			

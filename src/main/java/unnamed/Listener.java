@@ -4,8 +4,8 @@ package unnamed;
  * Something that projectiles aim at and hit.
  */
 public class Listener {
-    public int idX;
-    public int idY;
+    public int worldX;
+    public int worldY;
     public int size = 32;
     public int height = 40;
     public int damage;

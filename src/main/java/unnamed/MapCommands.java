@@ -14,8 +14,8 @@ public class MapCommands {
      */
     public static void moveAlongPath(int startX, int startY, int endX, int endY) {
         // The position is set before any move is sent.
-        GameState.worldScreen.hero.idX = (short) (startX * 16);
-        GameState.worldScreen.hero.idY = (short) (startY * 16);
+        GameState.worldScreen.hero.worldX = (short) (startX * 16);
+        GameState.worldScreen.hero.worldY = (short) (startY * 16);
         int currentX;
         // Equal start and end take this branch and send a single move for that tile.
         if (startX <= endX) {

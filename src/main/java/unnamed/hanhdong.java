@@ -719,8 +719,8 @@ public class hanhdong {
         
         public static void next(int x, int y, int toX, int toY)
         {
-                GameState.worldScreen.hero.idX = (short) (x * 16);
-                GameState.worldScreen.hero.idY = (short) (y * 16);
+                GameState.worldScreen.hero.worldX = (short) (x * 16);
+                GameState.worldScreen.hero.worldY = (short) (y * 16);
                 // walk tile by tile: first horizontally, then vertically
                 if (x <= toX) {
                     for (; x <= toX; x++) {

@@ -354,16 +354,16 @@ public final class kimle implements Runnable {
                 break;
             case MAP:
                 PlayerState.setState(d.readShort(), null);
-                hero.idX = d.readShort();
-                hero.idY = d.readShort();
+                hero.worldX = d.readShort();
+                hero.worldY = d.readShort();
                 world.monsters.removeAllElements();
                 for (int n = d.readByte(); n > 0; n--) {
                     Actor monster = new Actor();
                     monster.id = d.readInt();
                     monster.npcId = monster.id;
                     monster.name = d.readUTF();
-                    monster.idX = d.readShort();
-                    monster.idY = d.readShort();
+                    monster.worldX = d.readShort();
+                    monster.worldY = d.readShort();
                     monster.hp = d.readInt();
                     monster.maxHp = d.readInt();
                     world.monsters.addElement(monster);

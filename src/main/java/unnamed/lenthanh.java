@@ -23,8 +23,8 @@ implements Action {
 	// Steps along the first coordinate, then along the second, sending each position
 	public static void walkTo(int x1, int y1, int x2, int y2)
 	{
-		GameState.worldScreen.hero.idX = (short)(16 * x1);
-		GameState.worldScreen.hero.idY = (short)(16 * y1);
+		GameState.worldScreen.hero.worldX = (short)(16 * x1);
+		GameState.worldScreen.hero.worldY = (short)(16 * y1);
 		if (x1 <= x2)
 		for (; x1 <= x2; x1++)		
 			kimle.getInstance().sendPosition(x1 * 16, y1 * 16);

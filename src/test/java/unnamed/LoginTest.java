@@ -27,8 +27,8 @@ public class LoginTest {
         assertEquals(80, hero.mp);
         assertEquals(12, hero.level);
         assertEquals(0, PlayerState.stateCode);
-        assertEquals(544, hero.idX);
-        assertEquals(736, hero.idY);
+        assertEquals(544, hero.worldX);
+        assertEquals(736, hero.worldY);
         assertEquals("Soi", ((Actor) GameState.worldScreen.monsters.elementAt(0)).name);
         assertEquals(23, GameState.worldScreen.mapData[0]);
         assertEquals("Nhạn Linh Kiếm", Lookup.getTemplate(0).name);

@@ -69,10 +69,10 @@ public class TypedCommandTest {
         Client.clear();
         type("34 46 35 45");
         expectWalk(34, 46, 35, 46, 35, 46, 35, 45);
-        assertEquals(34 * 16, GameState.worldScreen.hero.idX);
+        assertEquals(34 * 16, GameState.worldScreen.hero.worldX);
         AutoWalkThread.walkPath(30, 40, 35, 45);
         expectWalk(30, 40, 31, 40, 32, 40, 33, 40, 34, 40, 35, 40, 35, 40, 35, 41, 35, 42, 35, 43, 35, 44, 35, 45);
-        assertEquals(30 * 16, GameState.worldScreen.hero.idX);
+        assertEquals(30 * 16, GameState.worldScreen.hero.worldX);
         type("camkhe 5 6");
         expect(kimle.CHANGE_MAP, 23, 5, 6);
         type("khongco");
