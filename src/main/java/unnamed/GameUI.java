@@ -155,7 +155,7 @@ public final class GameUI extends GameScreen {
         v.addElement(new MenuEntry("Hành động 2", new ActionTwoMenu()));
         v.addElement(new MenuEntry("Dùng vật phẩm", new ItemHolder()));
         v.addElement(new MenuEntry("Xóa phiên", new ClearSessionAction(Session.get())));
-        v.addElement(new MenuEntry("Thoát", new DisconnectFromScreenAction(this)));
+        v.addElement(new MenuEntry("Thoát", new DisconnectAction(this)));
         Vector base = super.menuEntries();
         for (int i = 0; i < base.size(); i++) {
             v.addElement(base.elementAt(i));

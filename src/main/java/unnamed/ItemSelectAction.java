@@ -29,7 +29,7 @@ final class ItemSelectAction implements Action {
                     }
                     
                     if (ItemMenu.autoRunning) {
-                        GameState.showAlert("Không thể chọn khi đang trong quá trình luyện tự động.", new ClosePanelAltAction(this));
+                        GameState.showAlert("Không thể chọn khi đang trong quá trình luyện tự động.", new ClosePanelAction(this));
                         return;
                     }
                     ItemMenu.selectedItem = (Item) ItemMenu.items.elementAt(menu.slot);
