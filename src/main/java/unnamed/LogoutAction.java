@@ -5,6 +5,6 @@ public class LogoutAction  implements Action {
 	}
 
 	public final void perform() {
-		kimle.getInstance().sendCode( -8);
+		kimle.getInstance().sendCommand( -8);
 	}
 }

@@ -71,124 +71,124 @@ public class hanhdong {
         {
               switch (map) {
                 case "camkhe":
-                    kimle.getInstance().sendMove(23, x, y);
+                    kimle.getInstance().changeMap(23, x, y);
                     return;
                 case "dongcamkhe":
-                    kimle.getInstance().sendMove(761, x, y);
+                    kimle.getInstance().changeMap(761, x, y);
                     return;
                 case "taycamkhe":
-                    kimle.getInstance().sendMove(762, x, y);
+                    kimle.getInstance().changeMap(762, x, y);
                     return;
                 case "namcamkhe":
-                    kimle.getInstance().sendMove(763, x, y);
+                    kimle.getInstance().changeMap(763, x, y);
                     return;
                 case "baccamkhe":
-                    kimle.getInstance().sendMove(764, x, y);
+                    kimle.getInstance().changeMap(764, x, y);
                     return;
                 case "tratieu":
-                    kimle.getInstance().sendMove(118, x, y);
+                    kimle.getInstance().changeMap(118, x, y);
                     return;
                 case "bachhac":
-                    kimle.getInstance().sendMove(18, x, y);
+                    kimle.getInstance().changeMap(18, x, y);
                     return;
                 case "dongbachhac":
-                    kimle.getInstance().sendMove(661, x, y);
+                    kimle.getInstance().changeMap(661, x, y);
                     return;
                 case "taybachhac":
-                    kimle.getInstance().sendMove(662, x, y);
+                    kimle.getInstance().changeMap(662, x, y);
                     return;
                 case "nambachhac":
-                    kimle.getInstance().sendMove(663, x, y);
+                    kimle.getInstance().changeMap(663, x, y);
                     return;
                 case "bacbachhac":
-                    kimle.getInstance().sendMove(664, x, y);
+                    kimle.getInstance().changeMap(664, x, y);
                     return;
                 case "binhluc":
-                    kimle.getInstance().sendMove(14, x, y);
+                    kimle.getInstance().changeMap(14, x, y);
                     return;
                 case "tegiang":
-                    kimle.getInstance().sendMove(19, x, y);
+                    kimle.getInstance().changeMap(19, x, y);
                     return;
                 case "dongtegiang":
-                    kimle.getInstance().sendMove(681, x, y);
+                    kimle.getInstance().changeMap(681, x, y);
                     return;
                 case "taytegiang":
-                    kimle.getInstance().sendMove(682, x, y);
+                    kimle.getInstance().changeMap(682, x, y);
                     return;
                 case "namtegiang":
-                    kimle.getInstance().sendMove(683, x, y);
+                    kimle.getInstance().changeMap(683, x, y);
                     return;
                 case "bactegiang":
-                    kimle.getInstance().sendMove(684, x, y);
+                    kimle.getInstance().changeMap(684, x, y);
                     return;
                 case "sieuloai":
-                    kimle.getInstance().sendMove(20, x, y);
+                    kimle.getInstance().changeMap(20, x, y);
                     return;
                 case "dongsieuloai":
-                    kimle.getInstance().sendMove(581, x, y);
+                    kimle.getInstance().changeMap(581, x, y);
                     return;
                 case "baothai":
-                    kimle.getInstance().sendMove(15, x, y);
+                    kimle.getInstance().changeMap(15, x, y);
                     return;
                 case "hoiho":
-                    kimle.getInstance().sendMove(114, x, y);
+                    kimle.getInstance().changeMap(114, x, y);
                     return;
                 case "donghoiho":
-                    kimle.getInstance().sendMove(2581, x, y);
+                    kimle.getInstance().changeMap(2581, x, y);
                     return;
                 case "tayhoiho":
-                    kimle.getInstance().sendMove(2582, x, y);
+                    kimle.getInstance().changeMap(2582, x, y);
                     return;
                 case "namhoiho":
-                    kimle.getInstance().sendMove(2583, x, y);
+                    kimle.getInstance().changeMap(2583, x, y);
                     return;
                 case "bachoiho":
-                    kimle.getInstance().sendMove(2584, x, y);
+                    kimle.getInstance().changeMap(2584, x, y);
                     return;
                 case "loctri":
-                    kimle.getInstance().sendMove(10, x, y);
+                    kimle.getInstance().changeMap(10, x, y);
                     return;
                 case "sonlam":
-                    kimle.getInstance().sendMove(11, x, y);
+                    kimle.getInstance().changeMap(11, x, y);
                     return;
                 case "dongsonlam":
-                    kimle.getInstance().sendMove(521, x, y);
+                    kimle.getInstance().changeMap(521, x, y);
                     return;
                 case "taysonlam":
-                    kimle.getInstance().sendMove(522, x, y);
+                    kimle.getInstance().changeMap(522, x, y);
                     return;
                 case "namsonlam":
-                    kimle.getInstance().sendMove(523, x, y);
+                    kimle.getInstance().changeMap(523, x, y);
                     return;
                 case "bacsonlam":
-                    kimle.getInstance().sendMove(524, x, y);
+                    kimle.getInstance().changeMap(524, x, y);
                     return;
                 case "hamtoi":
-                    kimle.getInstance().sendMove(113, x, y);
+                    kimle.getInstance().changeMap(113, x, y);
                     return;
                 case "donghamtoi":
-                    kimle.getInstance().sendMove(2581, x, y);
+                    kimle.getInstance().changeMap(2581, x, y);
                     return;
                 case "tayhamtoi":
-                    kimle.getInstance().sendMove(2582, x, y);
+                    kimle.getInstance().changeMap(2582, x, y);
                     return;
                 case "namhamtoi":
-                    kimle.getInstance().sendMove(2583, x, y);
+                    kimle.getInstance().changeMap(2583, x, y);
                     return;
                 case "bachamtoi":
-                    kimle.getInstance().sendMove(2584, x, y);
+                    kimle.getInstance().changeMap(2584, x, y);
                     return;
                 case "maplang":
-                    kimle.getInstance().sendMove(0, x, y);
+                    kimle.getInstance().changeMap(0, x, y);
                     return;
                 case "tiendu":
-                    kimle.getInstance().sendMove(3, x, y);
+                    kimle.getInstance().changeMap(3, x, y);
                     return;
                 case "kybo":
-                    kimle.getInstance().sendMove(4, x, y);
+                    kimle.getInstance().changeMap(4, x, y);
                     return;
                 case "bentau":
-                    kimle.getInstance().sendMove(106, x, y);
+                    kimle.getInstance().changeMap(106, x, y);
                     return;
             }
         }
@@ -268,7 +268,7 @@ public class hanhdong {
                     Lottery.getInstance().ticketsWon = Lottery.ticketReward(Lottery.getInstance());
                     return;
                     case "muave":
-                        kimle.getInstance().sendBuy();
+                        kimle.getInstance().buyTicket();
                     return;
                     case "lentau":
                         kimle.getInstance().toggleMount();
@@ -384,38 +384,38 @@ public class hanhdong {
                     CraftingStation.items = Item.getItems();  
                         for (int i = 0; i < CraftingStation.items.size(); i++) {
                             CraftingStation.currentItem = (Item) CraftingStation.items.elementAt(i);  
-                            kimle.getInstance().sendGrind(CraftingStation.currentItem.itemId, 4, 0, 0);
+                            kimle.getInstance().requestItemOperation(CraftingStation.currentItem.itemId, 4, 0, 0);
                         }
                     break;
                 case "locdakham":
-                    kimle.getInstance().sendRemoveGem((short) 12, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 13, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 14, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 15, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 16, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 17, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 18, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 19, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 28, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 29, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 30, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 31, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 32, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 33, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 34, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 35, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 36, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 37, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 38, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 39, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 40, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 41, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 42, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 43, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 44, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 45, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 58, 0, (byte) 0);
-                    kimle.getInstance().sendRemoveGem((short) 59, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 12, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 13, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 14, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 15, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 16, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 17, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 18, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 19, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 28, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 29, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 30, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 31, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 32, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 33, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 34, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 35, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 36, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 37, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 38, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 39, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 40, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 41, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 42, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 43, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 44, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 45, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 58, 0, (byte) 0);
+                    kimle.getInstance().requestItemSlot((short) 59, 0, (byte) 0);
                     GameState.closeDialog();
                     break;
                 case "bomhp1k":
@@ -538,67 +538,67 @@ public class hanhdong {
      public static void openShopMenu(String menu) {
         switch (menu) {
                 case "phuong":
-                    kimle.getInstance().sendMove(109, 4, 4);
+                    kimle.getInstance().changeMap(109, 4, 4);
                     return;
                 case "thoren":
-                    kimle.getInstance().sendMove(103, 4, 4);
+                    kimle.getInstance().changeMap(103, 4, 4);
                     return;
                 case "taphoa":
-                    kimle.getInstance().sendMove(102, 4, 4);
+                    kimle.getInstance().changeMap(102, 4, 4);
                     return;
                 case "thietbi":
-                    kimle.getInstance().sendMove(104, 4, 4);
+                    kimle.getInstance().changeMap(104, 4, 4);
                     return;
                 case "anhbay":
-                    kimle.getInstance().sendMove(108, 4, 4);
+                    kimle.getInstance().changeMap(108, 4, 4);
                     return;
                 case "nhatnguu":
-                    kimle.getInstance().sendMove(94, 8, 4);
+                    kimle.getInstance().changeMap(94, 8, 4);
                     return;
                 case "nhatgiap":
-                    kimle.getInstance().sendMove(99, 4, 4);
+                    kimle.getInstance().changeMap(99, 4, 4);
                     return;
                 case "nhigiap":
-                    kimle.getInstance().sendMove(98, 4, 4);
+                    kimle.getInstance().changeMap(98, 4, 4);
                     return;
                 case "tamgiap":
-                    kimle.getInstance().sendMove(97, 4, 4);
+                    kimle.getInstance().changeMap(97, 4, 4);
                     return;
                 case "tugiap":
-                    kimle.getInstance().sendMove(96, 4, 4);
+                    kimle.getInstance().changeMap(96, 4, 4);
                     return;
                 case "ngugiap":
-                    kimle.getInstance().sendMove(95, 4, 4);
+                    kimle.getInstance().changeMap(95, 4, 4);
                     return;
                 case "thosan":
-                    kimle.getInstance().sendMenuAction(-16);
+                    kimle.getInstance().sendCommand(-16);
                     return;
                 case "thorenthanbi":
-                    kimle.getInstance().sendMenuAction(-8);
+                    kimle.getInstance().sendCommand(-8);
                     return;
                 case "tongquan": 
-                    kimle.getInstance().sendMenuAction(-10);
+                    kimle.getInstance().sendCommand(-10);
                     return;
                 case "nlsc": 
-                    kimle.getInstance().sendMenuAction(-11);
+                    kimle.getInstance().sendCommand(-11);
                     return;
                 case "nlcc":
-                    kimle.getInstance().sendMenuAction(-12);
+                    kimle.getInstance().sendCommand(-12);
                     return;
                 case "taothu":
-                    kimle.getInstance().sendMenuAction(-6);
+                    kimle.getInstance().sendCommand(-6);
                     return;
                 case "thaynguhanh":
-                    kimle.getInstance().sendMenuAction(-15);
+                    kimle.getInstance().sendCommand(-15);
                     return;
                 case "dautruong":
-                    kimle.getInstance().sendMenuAction(-31);
+                    kimle.getInstance().sendCommand(-31);
                     return;
                 case "thantai":
-                    kimle.getInstance().sendMenuAction(-24);
+                    kimle.getInstance().sendCommand(-24);
                     return;
                 case "sukien":
-                    kimle.getInstance().sendMenuAction(-35);
+                    kimle.getInstance().sendCommand(-35);
                     return;
         }
     }
@@ -607,112 +607,112 @@ public class hanhdong {
         {
               switch (map) {
                 case "camkhe":
-                    kimle.getInstance().sendMove(23, x, y);
+                    kimle.getInstance().changeMap(23, x, y);
                     return;
                 case "dongcamkhe":
-                    kimle.getInstance().sendMove(761, x, y);
+                    kimle.getInstance().changeMap(761, x, y);
                     return;
                 case "taycamkhe":
-                    kimle.getInstance().sendMove(762, x, y);
+                    kimle.getInstance().changeMap(762, x, y);
                     return;
                 case "namcamkhe":
-                    kimle.getInstance().sendMove(763, x, y);
+                    kimle.getInstance().changeMap(763, x, y);
                     return;
                 case "baccamkhe":
-                    kimle.getInstance().sendMove(764, x, y);
+                    kimle.getInstance().changeMap(764, x, y);
                     return;
                 case "bachhac":
-                    kimle.getInstance().sendMove(18, x, y);
+                    kimle.getInstance().changeMap(18, x, y);
                     return;
                 case "dongbachhac":
-                    kimle.getInstance().sendMove(661, x, y);
+                    kimle.getInstance().changeMap(661, x, y);
                     return;
                 case "taybachhac":
-                    kimle.getInstance().sendMove(662, x, y);
+                    kimle.getInstance().changeMap(662, x, y);
                     return;
                 case "nambachhac":
-                    kimle.getInstance().sendMove(663, x, y);
+                    kimle.getInstance().changeMap(663, x, y);
                     return;
                 case "bacbachhac":
-                    kimle.getInstance().sendMove(664, x, y);
+                    kimle.getInstance().changeMap(664, x, y);
                     return;
                 case "binhluc":
-                    kimle.getInstance().sendMove(14, x, y);
+                    kimle.getInstance().changeMap(14, x, y);
                     return;
                 case "tegiang":
-                    kimle.getInstance().sendMove(19, x, y);
+                    kimle.getInstance().changeMap(19, x, y);
                     return;
                 case "dongtegiang":
-                    kimle.getInstance().sendMove(681, x, y);
+                    kimle.getInstance().changeMap(681, x, y);
                     return;
                 case "taytegiang":
-                    kimle.getInstance().sendMove(682, x, y);
+                    kimle.getInstance().changeMap(682, x, y);
                     return;
                 case "namtegiang":
-                    kimle.getInstance().sendMove(683, x, y);
+                    kimle.getInstance().changeMap(683, x, y);
                     return;
                 case "bactegiang":
-                    kimle.getInstance().sendMove(684, x, y);
+                    kimle.getInstance().changeMap(684, x, y);
                     return;
                 case "sieuloai":
-                    kimle.getInstance().sendMove(20, x, y);
+                    kimle.getInstance().changeMap(20, x, y);
                     return;
                 case "dongsieuloai":
-                    kimle.getInstance().sendMove(581, x, y);
+                    kimle.getInstance().changeMap(581, x, y);
                     return;
                 case "baothai":
-                    kimle.getInstance().sendMove(15, x, y);
+                    kimle.getInstance().changeMap(15, x, y);
                     return;
                 case "sonlam":
-                    kimle.getInstance().sendMove(11, x, y);
+                    kimle.getInstance().changeMap(11, x, y);
                     return;
                 case "dongsonlam":
-                    kimle.getInstance().sendMove(521, x, y);
+                    kimle.getInstance().changeMap(521, x, y);
                     return;
                 case "taysonlam":
-                    kimle.getInstance().sendMove(522, x, y);
+                    kimle.getInstance().changeMap(522, x, y);
                     return;
                 case "namsonlam":
-                    kimle.getInstance().sendMove(523, x, y);
+                    kimle.getInstance().changeMap(523, x, y);
                     return;
                 case "bacsonlam":
-                    kimle.getInstance().sendMove(524, x, y);
+                    kimle.getInstance().changeMap(524, x, y);
                     return;
                 case "hamtoi":
-                    kimle.getInstance().sendMove(113, x, y);
+                    kimle.getInstance().changeMap(113, x, y);
                     return;
                 case "donghamtoi":
-                    kimle.getInstance().sendMove(2581, x, y);
+                    kimle.getInstance().changeMap(2581, x, y);
                     return;
                 case "tayhamtoi":
-                    kimle.getInstance().sendMove(2582, x, y);
+                    kimle.getInstance().changeMap(2582, x, y);
                     return;
                 case "namhamtoi":
-                    kimle.getInstance().sendMove(2583, x, y);
+                    kimle.getInstance().changeMap(2583, x, y);
                     return;
                 case "bachamtoi":
-                    kimle.getInstance().sendMove(2584, x, y);
+                    kimle.getInstance().changeMap(2584, x, y);
                     return;
                 case "maplang":
-                    kimle.getInstance().sendMove(0, x, y);
+                    kimle.getInstance().changeMap(0, x, y);
                     return;
                 case "tiendu":
-                    kimle.getInstance().sendMove(3, x, y);
+                    kimle.getInstance().changeMap(3, x, y);
                     return;
                 case "kybo":
-                    kimle.getInstance().sendMove(4, x, y);
+                    kimle.getInstance().changeMap(4, x, y);
                     return;   
                 case "phuong":
-                    kimle.getInstance().sendMove(109, x, y);
+                    kimle.getInstance().changeMap(109, x, y);
                     return;
                 case "bentau":
-                    kimle.getInstance().sendMove(106, x, y);
+                    kimle.getInstance().changeMap(106, x, y);
                     return;
                 case "thoren":
-                    kimle.getInstance().sendMove(103, x, y);
+                    kimle.getInstance().changeMap(103, x, y);
                     return;
                 case "thietbi":
-                    kimle.getInstance().sendMove(104, x, y);
+                    kimle.getInstance().changeMap(104, x, y);
                     return;
             }
         }
@@ -724,21 +724,21 @@ public class hanhdong {
                 // walk tile by tile: first horizontally, then vertically
                 if (x <= toX) {
                     for (; x <= toX; x++) {
-                        kimle.getInstance().sendTileMove(x * 16, y * 16);
+                        kimle.getInstance().moveTo(x * 16, y * 16);
                     }
                 } else {
                     for (; x >= toX; x--) {
-                        kimle.getInstance().sendTileMove(x * 16, y * 16);
+                        kimle.getInstance().moveTo(x * 16, y * 16);
                     }
                 }
                 x = toX;
                 if (y > toY) {
                     for (; y >= toY; y--) {
-                        kimle.getInstance().sendTileMove(x * 16, y * 16);
+                        kimle.getInstance().moveTo(x * 16, y * 16);
                     }
                 } else {
                     for (; y <= toY; y++) {
-                        kimle.getInstance().sendTileMove(x * 16, y * 16);
+                        kimle.getInstance().moveTo(x * 16, y * 16);
                     }
                 }
          }

@@ -136,20 +136,8 @@ public final class kimle implements Runnable {
         send(CHANGE_MAP, ints(map, x, y, 0, 3));
     }
 
-    public final void sendMove(int map, int x, int y) {
-        changeMap(map, x, y);
-    }
-
     public final void moveTo(int x, int y) {
         send(MOVE, ints(x, y, 0, 0, 2));
-    }
-
-    public final void sendPosition(int x, int y) {
-        moveTo(x, y);
-    }
-
-    public final void sendTileMove(int x, int y) {
-        moveTo(x, y);
     }
 
     public final void useItem(int id) {
@@ -172,10 +160,6 @@ public final class kimle implements Runnable {
         send(BUY_TICKET, new byte[0]);
     }
 
-    public final void sendBuy() {
-        buyTicket();
-    }
-
     public final void repairItems(int arg) {
         send(REPAIR, ints(arg, 0, 0, 0, 1));
     }
@@ -184,16 +168,8 @@ public final class kimle implements Runnable {
         send(ITEM_SLOT, new Object[] {new Short(slot), new Integer(a), new Byte(b)});
     }
 
-    public final void sendRemoveGem(short slot, int a, byte b) {
-        requestItemSlot(slot, a, b);
-    }
-
     public final void requestItemOperation(int itemId, int op, int a, int b) {
         send(ITEM_OPERATION, ints(itemId, op, a, b, 4));
-    }
-
-    public final void sendGrind(int itemId, int op, int a, int b) {
-        requestItemOperation(itemId, op, a, b);
     }
 
     /** A request whose command byte the caller gives: sub and value follow. */
@@ -206,14 +182,6 @@ public final class kimle implements Runnable {
     }
 
     public final void sendCommand(int command) {
-        send(command, new byte[0]);
-    }
-
-    public final void sendMenuAction(int command) {
-        send(command, new byte[0]);
-    }
-
-    public final void sendCode(int command) {
         send(command, new byte[0]);
     }
 

@@ -27,17 +27,17 @@ implements Action {
 		GameState.worldScreen.hero.worldY = (short)(16 * y1);
 		if (x1 <= x2)
 		for (; x1 <= x2; x1++)		
-			kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
+			kimle.getInstance().moveTo(x1 * 16, y1 * 16);
 		else
 			for (; x1 >= x2; x1--)		
-				kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
+				kimle.getInstance().moveTo(x1 * 16, y1 * 16);
 		x1 = x2;
 		if (y1 <= y2)
 		for (; y1 <= y2; y1++)		
-			kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
+			kimle.getInstance().moveTo(x1 * 16, y1 * 16);
 		else
 			for (; y1 >= y2; y1--)		
-				kimle.getInstance().sendPosition(x1 * 16, y1 * 16);
+				kimle.getInstance().moveTo(x1 * 16, y1 * 16);
 	}
 	
 	@Override
