@@ -43,7 +43,7 @@ public final class AutoWalkThread extends Thread implements Action {
                         kimle.getInstance().changeMap(0, 34, 46);
                         SettingsStore.sleep(1000L);
                     }
-                    // Tile coordinates are hero pixel ids divided by 16. For example, worldX 544
+                    // Tile coordinates are the hero's pixel position divided by 16. For example, worldX 544
                     // gives tile 34.
                     if ((manhattanDistance(GameState.worldScreen.hero.worldX / 16, GameState.worldScreen.hero.worldY / 16, 34, 46) <= 5 && PlayerState.stateCode == 0) || (PlayerState.stateCode == 70 && GameState.currentScreen == GameState.worldScreen && GameState.worldScreen.hero.hp > 1 && !paused)) {
                         kimle.getInstance().sendCommand((byte) 1, 3);
